@@ -1,0 +1,104 @@
+package com.fenravo.swstudent.common.di.component;
+
+import com.fenravo.swstudent.common.AppMembersInjector;
+import com.fenravo.swstudent.common.FenraVoStudentApp;
+import com.fenravo.swstudent.common.repository.ApiRepository;
+import com.fenravo.swstudent.common.repository.ApiRepositoryImpl;
+import com.fenravo.swstudent.common.repository.ApiRepositoryImplFactory;
+import com.fenravo.swstudent.common.data.local.AppRepository;
+import com.fenravo.swstudent.common.preferences.UserSettings;
+import com.fenravo.swstudent.common.preferences.UserSettingsStore;
+import com.fenravo.swstudent.common.preferences.UserSettingsStoreFactory;
+import com.fenravo.swstudent.common.di.providers.AppContextModule;
+import com.fenravo.swstudent.common.di.providers.AppRepositoryFactory;
+import com.fenravo.swstudent.common.di.providers.CalligraphyConfigFactory;
+import com.fenravo.swstudent.common.di.providers.CommonBindingFactory;
+import com.fenravo.swstudent.common.di.providers.CommonSecondaryBindingFactory;
+import com.fenravo.swstudent.common.di.providers.ContextFactory;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import io.github.inflationx.calligraphy3.CalligraphyConfig;
+import javax.inject.Provider;
+
+public final class AppComponentImpl implements AppComponent {
+  private Provider<UserSettingsStore> serviceProvider;
+
+  private Provider<UserSettings> databaseProvider;
+
+  private Provider<AppRepository> contextProvider;
+
+  private Provider<ApiRepositoryImpl> remoteDataSourceProvider;
+
+  private Provider<ApiRepository> repositoryProvider;
+
+  private ContextFactory networkModule;
+
+  private Provider<CalligraphyConfig> calligraphyConfigProvider;
+
+  private AppComponentImpl(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+
+
+    this.networkModule = ContextFactory.create(builder.module);
+
+    this.serviceProvider = DoubleCheck.provider(UserSettingsStoreFactory.create(networkModule));
+    this.databaseProvider =
+        DoubleCheck.provider(CommonSecondaryBindingFactory.create(builder.module, serviceProvider));
+    this.contextProvider = DoubleCheck.provider(AppRepositoryFactory.create(builder.module));
+    this.remoteDataSourceProvider =
+        DoubleCheck.provider(
+            ApiRepositoryImplFactory.create(
+                networkModule, databaseProvider, contextProvider));
+
+    this.repositoryProvider =
+        DoubleCheck.provider(CommonBindingFactory.create(builder.module, remoteDataSourceProvider));
+    this.calligraphyConfigProvider =
+        DoubleCheck.provider(CalligraphyConfigFactory.create(builder.module));
+    AppContextModule appContextModule = builder.module;
+
+  }
+
+  @Override
+  public void injectApp(FenraVoStudentApp app) {
+    injectAppSettings(app);
+  }
+
+  private FenraVoStudentApp injectAppSettings(FenraVoStudentApp instance) {
+    AppMembersInjector.setApiRepository(instance, repositoryProvider.get());
+    AppMembersInjector.setCalligraphyConfig(instance, calligraphyConfigProvider.get());
+
+    return instance;
+  }
+
+  @Override
+  public ApiRepository getRepository() {
+    return repositoryProvider.get();
+  }
+
+  public static final class Builder {
+    private AppContextModule module;
+
+    private Builder() {}
+
+    public AppComponent build() {
+      if (module == null) {
+        throw new IllegalStateException(AppContextModule.class.getCanonicalName() + " must be set");
+      }
+      return new AppComponentImpl(this);
+    }
+
+    public Builder setModule(AppContextModule module) {
+      this.module = Preconditions.checkNotNull(module);
+      return this;
+    }
+  }
+}

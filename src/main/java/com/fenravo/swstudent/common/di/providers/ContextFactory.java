@@ -1,0 +1,38 @@
+package com.fenravo.swstudent.common.di.providers;
+
+import android.content.Context;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies the Context from AppContextModule with no caching, so every get() goes back to the
+ * module.
+ */
+public final class ContextFactory implements Factory<Context> {
+    private final AppContextModule component;
+
+    public ContextFactory(AppContextModule component) {
+        this.component = component;
+    }
+
+    @Override
+    public Context get() {
+        return provideContext(component);
+    }
+
+    public static ContextFactory create(AppContextModule component) {
+        return new ContextFactory(component);
+    }
+
+    public static Context provideContext(AppContextModule instance) {
+        return provideContextNonNull(instance);
+    }
+
+    /**
+     * A null Context from the module fails here with NullPointerException rather than reaching the
+     * caller.
+     */
+    public static Context provideContextNonNull(AppContextModule instance) {
+        return Preconditions.checkNotNull(instance.provideContext(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

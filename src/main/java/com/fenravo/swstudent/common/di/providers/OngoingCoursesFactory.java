@@ -1,0 +1,19 @@
+package com.fenravo.swstudent.common.di.providers;
+
+import dagger.internal.Preconditions;
+import com.fenravo.swstudent.feature.my_courses.ongoing.OnGoingCoursesPresenter;
+import com.fenravo.swstudent.feature.my_courses.ongoing.OnGoingCoursesPresenterImpl;
+import com.fenravo.swstudent.feature.my_courses.ongoing.OnGoingCoursesView;
+
+public final class OngoingCoursesFactory  {
+
+    /**
+     * Static only: the caller builds the ongoing-courses presenter impl. A null result from the
+     * module throws NullPointerException rather than being returned.
+     */
+    public static OnGoingCoursesPresenter<OnGoingCoursesView> provideOngoingCourses(AppModule instance, OnGoingCoursesPresenterImpl<OnGoingCoursesView> context) {
+        return Preconditions.checkNotNull(instance.provideOngoingCoursesPresenter(context), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+
+}

@@ -1,0 +1,454 @@
+package com.fenravo.swstudent.common.repository;
+
+import android.content.Context;
+
+import com.fenravo.swstudent.common.data.models.ApiCommon;
+import com.fenravo.swstudent.common.data.models.api_get.class_level.ClassLevelResponseModel;
+import com.fenravo.swstudent.common.data.models.api_get.class_notes.ClassNotesResponse;
+import com.fenravo.swstudent.common.data.models.api_get.classes.ClassesResponseModel;
+import com.fenravo.swstudent.common.data.models.api_get.coupon.CouponAppliedResponse;
+import com.fenravo.swstudent.common.data.models.api_get.courses.CoursesResponseModel;
+import com.fenravo.swstudent.common.data.models.api_get.enroll_student.EnrollStudentResponseModel;
+import com.fenravo.swstudent.common.data.models.api_get.feedback_survey.FeedbackSurveyResponseModel;
+import com.fenravo.swstudent.common.data.models.api_get.forgot_pass.ForgotPassResponseModel;
+import com.fenravo.swstudent.common.data.models.api_get.h5p_activity.H5PResponseModel;
+import com.fenravo.swstudent.common.data.models.api_get.login.LoginResponse;
+import com.fenravo.swstudent.common.data.models.api_get.login.WordpressLoginResponse;
+import com.fenravo.swstudent.common.data.models.api_get.meta_schools.SchoolsResponse;
+import com.fenravo.swstudent.common.data.models.api_get.my_schedule.MyScheduleCalendarResponseModel;
+import com.fenravo.swstudent.common.data.models.api_get.new_upcoming_class.NewUpcomingClassResponseModel;
+import com.fenravo.swstudent.common.data.models.api_get.notification.NotificationResponseModel;
+import com.fenravo.swstudent.common.data.models.api_get.payment.checkout.PaymentCheckoutResponseModel;
+import com.fenravo.swstudent.common.data.models.api_get.payment.token.PaymentClientTokenResponse;
+import com.fenravo.swstudent.common.data.models.api_get.profile.ProfileImageResponseModel;
+import com.fenravo.swstudent.common.data.models.api_get.profile.ProfileUpdateResponseModel;
+import com.fenravo.swstudent.common.data.models.api_get.profile.country.ProfileCountryResponse;
+import com.fenravo.swstudent.common.data.models.api_get.profile.get.ProfileGetResponseModel;
+import com.fenravo.swstudent.common.data.models.api_get.profile.nationality.ProfileNationalityResponse;
+import com.fenravo.swstudent.common.data.models.api_get.profile.timezone.ProfileTimezoneResponse;
+import com.fenravo.swstudent.common.data.models.api_get.reschedule.RescheduleClassResponseModel;
+import com.fenravo.swstudent.common.data.models.api_get.resend_otp.ResendOtpResponseModel;
+import com.fenravo.swstudent.common.data.models.api_get.sign_up.RegisterResponseModel;
+import com.fenravo.swstudent.common.data.models.api_get.terms_conditions.TermsConditionsResponse;
+import com.fenravo.swstudent.common.data.models.api_get.verify_otp.VerifyOtpResponseModel;
+import com.fenravo.swstudent.common.data.models.api_post.class_rating.ClassRatingPostModel;
+import com.fenravo.swstudent.common.data.models.api_post.class_request.ClassRequestPostRequest;
+import com.fenravo.swstudent.common.data.models.api_post.enroll_student_course.EnrollStudentCoursePostModel;
+import com.fenravo.swstudent.common.data.models.api_post.forgot_pass.ForgotPassPostModel;
+import com.fenravo.swstudent.common.data.models.api_post.forgot_pass.ForgotResendOtpPostModel;
+import com.fenravo.swstudent.common.data.models.api_post.login.LoginPostModel;
+import com.fenravo.swstudent.common.data.models.api_post.profile.ProfilePostModel;
+import com.fenravo.swstudent.common.data.models.api_post.reschedule.RescheduleClassPostModel;
+import com.fenravo.swstudent.common.data.models.api_post.resend_otp.ResendOtpPostModel;
+import com.fenravo.swstudent.common.data.models.api_post.reset_pass.ResetPassPostModel;
+import com.fenravo.swstudent.common.data.models.api_post.reset_pass.ResetPassResponseModel;
+import com.fenravo.swstudent.common.data.models.api_post.sign_up.RegisterPostModel;
+import com.fenravo.swstudent.common.data.models.api_post.stripe_payment.PaymentPost;
+import com.fenravo.swstudent.common.data.models.api_post.survey.PostSurveyDataModel;
+import com.fenravo.swstudent.common.data.models.api_post.verify_otp.VerifyOtpPostModel;
+import com.fenravo.swstudent.common.network.api.ApiService;
+import com.fenravo.swstudent.common.preferences.UserSettings;
+
+import f.c.l_2;
+
+import l.w;
+
+/**
+ * Holds no state of its own. Network methods forward to apiService with the arguments in the same
+ * order, and settings methods forward to preferences. Callers receive whatever those return,
+ * unchanged.
+ */
+public class ApiRepositoryImpl implements ApiRepository {
+
+    private final ApiService apiService;
+    private final UserSettings preferences;
+
+
+    /**
+     * The context argument is accepted but never stored, so only preferences and apiService are
+     * used.
+     */
+    public ApiRepositoryImpl(Context context, UserSettings preferences, ApiService apiService) {
+        this.preferences = preferences;
+        this.apiService = apiService;
+    }
+
+    @Override
+    public l_2<ForgotPassResponseModel> forgotPassword(String client, ForgotPassPostModel body, String pid) {
+        return apiService.forgotPassword(client, body, pid);
+    }
+
+    @Override
+    public l_2<ResendOtpResponseModel> resendForgotPasswordOtp(String client, ForgotResendOtpPostModel body, String pid) {
+        return apiService.resendForgotPasswordOtp(client, body, pid);
+    }
+
+    @Override
+    public l_2<LoginResponse> login(String client, LoginPostModel body, String pid) {
+        return apiService.login(client, body, pid);
+    }
+
+    @Override
+    public l_2<ResendOtpResponseModel> resendOtp(String client, ResendOtpPostModel body, String pid) {
+        return apiService.resendOtp(client, body, pid);
+    }
+
+    @Override
+    public l_2<ResetPassResponseModel> resetPassword(String client, ResetPassPostModel body, String pid) {
+        return apiService.resetPassword(client, body, pid);
+    }
+
+    @Override
+    public l_2<RegisterResponseModel> register(String client, RegisterPostModel body, String pid) {
+        return apiService.register(client, body, pid);
+    }
+
+    @Override
+    public l_2<VerifyOtpResponseModel> verifyOtp(String client, VerifyOtpPostModel body, String pid) {
+        return apiService.verifyOtp(client, body, pid);
+    }
+
+    @Override
+    public l_2<MyScheduleCalendarResponseModel> getCalendarSlots(String client, String accessToken, int classLevelId, int month, String pid) {
+        return apiService.getCalendarSlots(client, accessToken, classLevelId, month, pid);
+    }
+
+    /**
+     * The ten arguments are forwarded positionally. Swapping the two int pairs
+     * (classLevelId/month, userId/pcVersionCode) would still compile, so keep the order aligned
+     * with ApiService.
+     */
+    @Override
+    public l_2<ApiCommon> registerDevice(String client, String accessToken, int classLevelId, int month, String registrationId, String playerID, String pid, int userId, int pcVersionCode, String pcVersionName) {
+        return apiService.registerDevice(client, accessToken, classLevelId, month, registrationId, playerID, pid, userId, pcVersionCode, pcVersionName);
+    }
+
+    @Override
+    public l_2<ApiCommon> storeClassRating(String client, String accessToken, ClassRatingPostModel body, String pid) {
+        return apiService.storeClassRating(client, accessToken, body, pid);
+    }
+
+    @Override
+    public l_2<ApiCommon> requestClass(String clientHeader, String authorization, ClassRequestPostRequest body, String pid) {
+        return apiService.requestClass(clientHeader, authorization, body, pid);
+    }
+
+    @Override
+    public l_2<EnrollStudentResponseModel> enrollStudentCourse(String clientHeader, String authorization, EnrollStudentCoursePostModel body, String pid) {
+        return apiService.enrollStudentCourse(clientHeader, authorization, body, pid);
+    }
+
+    @Override
+    public l_2<ProfileUpdateResponseModel> updateProfile(String client, String authorization, ProfilePostModel body, String pid) {
+        return apiService.updateProfile(client, authorization, body, pid);
+    }
+
+    @Override
+    public l_2<ApiCommon> rescheduleClass(String clientHeader, String authorization, RescheduleClassPostModel body, String pid) {
+        return apiService.rescheduleClass(clientHeader, authorization, body, pid);
+    }
+
+    @Override
+    public l_2<PaymentCheckoutResponseModel> submitStripePayment(String clientHeader, String authorization, PaymentPost body, String pid) {
+        return apiService.submitStripePayment(clientHeader, authorization, body, pid);
+    }
+
+    @Override
+    public l_2<ApiCommon> postSurvey(String clientHeader, String authorization, PostSurveyDataModel body, String pid) {
+        return apiService.postSurvey(clientHeader, authorization, body, pid);
+    }
+
+    @Override
+    public l_2<FeedbackSurveyResponseModel> getSurvey(String clientHeader, String authorization, String pid) {
+        return apiService.getSurvey(clientHeader, authorization, pid);
+    }
+
+    @Override
+    public l_2<CoursesResponseModel> getMyCourse(String clientHeader, String authorization, String deviceId, String pid) {
+        return apiService.getMyCourse(clientHeader, authorization, deviceId, pid);
+    }
+
+    @Override
+    public l_2<PaymentClientTokenResponse> getStripeClientToken(String clientHeader, String authorization, String currencyCode, String paymentType, String pid) {
+        return apiService.getStripeClientToken(clientHeader, authorization, currencyCode, paymentType, pid);
+    }
+
+    @Override
+    public l_2<ProfileImageResponseModel> uploadProfileImage(String clientHeader, String authorization, w.b_2 body, String pid) {
+        return apiService.uploadProfileImage(clientHeader, authorization, body, pid);
+    }
+
+    @Override
+    public void setMakeUpClassDate(String makeUpClassDate) {
+        preferences.setMakeUpClassDate(makeUpClassDate);
+    }
+
+    @Override
+    public void setUserLoggedIn(boolean userLoggedIn) {
+        preferences.setUserLoggedIn(userLoggedIn);
+    }
+
+    /**
+     * Unlike most calls here, this one takes only the client value and sends no authorization.
+     */
+    @Override
+    public l_2<SchoolsResponse> getSchools(String client) {
+        return apiService.getSchools(client);
+    }
+
+    @Override
+    public l_2<ClassLevelResponseModel> getClassLevel(String client, String authorization, String pid) {
+        return apiService.getClassLevel(client, authorization, pid);
+    }
+
+    /**
+     * Takes both an authorization value and a separate token, and forwards both.
+     */
+    @Override
+    public l_2<ClassNotesResponse> getClassNotes(String clientHeader, String authorization, String token, String pid) {
+        return apiService.getClassNotes(clientHeader, authorization, token, pid);
+    }
+
+    @Override
+    public l_2<CouponAppliedResponse> getCouponApplied(String clientHeader, String authorization, String couponCode, String currencyCode, String pid) {
+        return apiService.getCouponApplied(clientHeader, authorization, couponCode, currencyCode, pid);
+    }
+
+    @Override
+    public String getCourseType() {
+        return preferences.getCourseType();
+    }
+
+    @Override
+    public void setNotifCount(int notifCount) {
+        preferences.setNotifCount(notifCount);
+    }
+
+    @Override
+    public void setWordPressLoggedIn(boolean wordPressLoggedIn) {
+        preferences.setWordPressLoggedIn(wordPressLoggedIn);
+    }
+
+    @Override
+    public l_2<WordpressLoginResponse> wordpressLogin(String client, String authorization, String pid) {
+        return apiService.wordpressLogin(client, authorization, pid);
+    }
+
+    /**
+     * The argument order differs from the other calls: userId and token come before clientHeader.
+     * Callers must follow this order, since all four are Strings and a mix-up still compiles.
+     */
+    @Override
+    public l_2<ApiCommon> logout(String userId, String token, String clientHeader, String pid) {
+        return apiService.logout(userId, token, clientHeader, pid);
+    }
+
+    @Override
+    public l_2<H5PResponseModel> getActivity(String clientHeader, String authorization, String activityName, String activityLevel, String pid) {
+        return apiService.getActivity(clientHeader, authorization, activityName, activityLevel, pid);
+    }
+
+    @Override
+    public String getCourseName() {
+        return preferences.getCourseName();
+    }
+
+    @Override
+    public void setUserId(int userId) {
+        preferences.setUserId(userId);
+    }
+
+    @Override
+    public String getUserEmail() {
+        return preferences.getUserEmail();
+    }
+
+    @Override
+    public void setCourseName(String courseName) {
+        preferences.setCourseName(courseName);
+    }
+
+    @Override
+    public l_2<ProfileGetResponseModel> getProfile(String clientHeader, String authorization, String pid) {
+        return apiService.getProfile(clientHeader, authorization, pid);
+    }
+
+    @Override
+    public l_2<NewUpcomingClassResponseModel> getUpcomingClasses(String clientHeader, String authorization, String courseId, String pid) {
+        return apiService.getUpcomingClasses(clientHeader, authorization, courseId, pid);
+    }
+
+    @Override
+    public int getNotifCount() {
+        return preferences.getNotifCount();
+    }
+
+    @Override
+    public void setUserEmail(String userEmail) {
+        preferences.setUserEmail(userEmail);
+    }
+
+    @Override
+    public l_2<TermsConditionsResponse> getTermsAndConditions(String clientHeader, String authorization, String pid) {
+        return apiService.getTermsAndConditions(clientHeader, authorization, pid);
+    }
+
+    @Override
+    public l_2<ProfileTimezoneResponse> getTimezones(String clientHeader, String authorization, String userId, String pid) {
+        return apiService.getTimezones(clientHeader, authorization, userId, pid);
+    }
+
+    @Override
+    public String getWordPressAccessToken() {
+        return preferences.getWordPressAccessToken();
+    }
+
+    @Override
+    public void setAccessToken(String accessToken) {
+        preferences.setAccessToken(accessToken);
+    }
+
+    @Override
+    public l_2<ProfileCountryResponse> getCountries(String clientHeader, String authorization, String pid) {
+        return apiService.getCountries(clientHeader, authorization, pid);
+    }
+
+    @Override
+    public l_2<ClassesResponseModel> getClassSession(String clientHeader, String authorization, String userId, String pid) {
+        return apiService.getClassSession(clientHeader, authorization, userId, pid);
+    }
+
+    @Override
+    public String getUserName() {
+        return preferences.getUserName();
+    }
+
+    @Override
+    public void setUserClassId(String userClassId) {
+        preferences.setUserClassId(userClassId);
+    }
+
+    @Override
+    public l_2<ApiCommon> clearNotifications(String clientHeader, String authorization, String pid) {
+        return apiService.clearNotifications(clientHeader, authorization, pid);
+    }
+
+    @Override
+    public l_2<RescheduleClassResponseModel> getRescheduleSession(String clientHeader, String authorization, String courseId, String pid) {
+        return apiService.getRescheduleSession(clientHeader, authorization, courseId, pid);
+    }
+
+    @Override
+    public String getUserImage() {
+        return preferences.getUserImage();
+    }
+
+    @Override
+    public void setUserCourseId(String userCourseId) {
+        preferences.setUserCourseId(userCourseId);
+    }
+
+    @Override
+    public l_2<ProfileNationalityResponse> getNationalities(String clientHeader, String authorization, String pid) {
+        return apiService.getNationalities(clientHeader, authorization, pid);
+    }
+
+    @Override
+    public String getUserSchoolId() {
+        return preferences.getUserSchoolId();
+    }
+
+    @Override
+    public void setUserImage(String userImage) {
+        preferences.setUserImage(userImage);
+    }
+
+    @Override
+    public l_2<NotificationResponseModel> getNotifications(String clientHeader, String authorization, String pid) {
+        return apiService.getNotifications(clientHeader, authorization, pid);
+    }
+
+    /**
+     * Clears only what preferences holds and issues no network call. Server-side logout is handled
+     * separately by logout().
+     */
+    @Override
+    public void clearAll() {
+        preferences.clearAll();
+    }
+
+    @Override
+    public void setUserSchoolId(String userSchoolId) {
+        preferences.setUserSchoolId(userSchoolId);
+    }
+
+    @Override
+    public String getUserClassId() {
+        return preferences.getUserClassId();
+    }
+
+    @Override
+    public void setCourseType(String courseType) {
+        preferences.setCourseType(courseType);
+    }
+
+    @Override
+    public String getUserCountry() {
+        return preferences.getUserCountry();
+    }
+
+    @Override
+    public void setUserName(String userName) {
+        preferences.setUserName(userName);
+    }
+
+    @Override
+    public String getMakeUpClassDate() {
+        return preferences.getMakeUpClassDate();
+    }
+
+    @Override
+    public void setWordPressAccessToken(String wordPressAccessToken) {
+        preferences.setWordPressAccessToken(wordPressAccessToken);
+    }
+
+    @Override
+    public int getUserId() {
+        return preferences.getUserId();
+    }
+
+    @Override
+    public void setUserCountry(String userCountry) {
+        preferences.setUserCountry(userCountry);
+    }
+
+    @Override
+    public boolean isUserLoggedIn() {
+        return preferences.isUserLoggedIn();
+    }
+
+    @Override
+    public String getAccessToken() {
+        return preferences.getAccessToken();
+    }
+
+    @Override
+    public String getUserCourseId() {
+        return preferences.getUserCourseId();
+    }
+
+    /**
+     * Writes six values through the setters one after another, not as a single step. If one setter
+     * throws, the values written before it stay stored. Note that userImage comes before userEmail
+     * in the parameters but is written after it. Callers must pass image fourth and email fifth.
+     */
+    @Override
+    public void saveUserSession(String accessToken, int userId, String userName, String userImage, String userEmail, String userCountry) {
+        setAccessToken(accessToken);
+        setUserId(userId);
+        setUserName(userName);
+        setUserEmail(userEmail);
+        setUserImage(userImage);
+        setUserCountry(userCountry);
+    }
+}

@@ -1,0 +1,98 @@
+package com.fenravo.swstudent.feature.base;
+
+import com.fenravo.swstudent.common.repository.ApiRepository;
+import com.fenravo.swstudent.common.utils.CommonUtils;
+import com.fenravo.swstudent.common.utils.rx.SchedulerProvider;
+
+import java.io.IOException;
+
+import d.d.a.a.a.c_2;
+import f.c.p.a;
+
+/**
+ * Base presenter holding shared dependencies; the view is null before attachView and after
+ * detachView.
+ */
+public class BasePresenter<V extends MvpView> implements MvpPresenter<V> {
+
+    private final ApiRepository dataManager;
+    private final SchedulerProvider schedulerProvider;
+    private final a compositeDisposable;
+
+    private V view;
+
+    public BasePresenter(ApiRepository dataManager,
+                         SchedulerProvider schedulerProvider,
+                         a compositeDisposable) {
+        this.dataManager = dataManager;
+        this.schedulerProvider = schedulerProvider;
+        this.compositeDisposable = compositeDisposable;
+    }
+
+    /**
+     * Only IOException and c_2 produce a message; any other throwable is dropped without notice.
+     */
+    public void handleError(Throwable throwable, boolean showAsToast) {
+        try {
+            if (throwable instanceof IOException) {
+                showErrorMessage("No internet connection!", showAsToast);
+                return;
+            } else if (throwable instanceof c_2) {
+                String message = CommonUtils.parseMessageFromErrorBody(throwable);
+                if (CommonUtils.isEmptyString(message)) {
+                    message = "Something went wrong..please try after some time.";
+                }
+
+                // A value of 401 clears the session and redirects to login, and the message is
+                // still shown afterwards.
+                if (((c_2) throwable).a() == 401) {
+                    getDataManager().clearSession();
+                    getMvpView().redirectToLogin();
+                }
+
+                showErrorMessage(message, showAsToast);
+                return;
+            }
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    private void showErrorMessage(String message, boolean showAsToast) {
+        if (showAsToast) {
+            getMvpView().showToast(message);
+        } else {
+            getMvpView().showSnackbar(message);
+        }
+    }
+
+    @Override
+    public void attachView(V mvpView) {
+        this.view = mvpView;
+    }
+
+    /**
+     * After this call getMvpView returns null.
+     */
+    @Override
+    public void detachView() {
+        getCompositeDisposable().f();
+        this.view = null;
+    }
+
+    public a getCompositeDisposable() {
+        return compositeDisposable;
+    }
+
+    public ApiRepository getDataManager() {
+        return dataManager;
+    }
+
+    public V getMvpView() {
+        return view;
+    }
+
+    public SchedulerProvider getSchedulerProvider() {
+        return schedulerProvider;
+    }
+}

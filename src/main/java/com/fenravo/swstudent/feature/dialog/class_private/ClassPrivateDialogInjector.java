@@ -1,0 +1,8 @@
+package com.fenravo.swstudent.feature.dialog.class_private;
+
+public final class ClassPrivateDialogInjector {
+
+    public static void injectPresenter(ClassPrivateDialog fragment, ClassPrivatePresenter<ClassPrivateView> output) {
+        fragment.presenter = output;
+    }
+}

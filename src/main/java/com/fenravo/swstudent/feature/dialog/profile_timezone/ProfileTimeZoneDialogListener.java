@@ -1,0 +1,11 @@
+package com.fenravo.swstudent.feature.dialog.profile_timezone;
+
+/**
+ * Callbacks to the owner: a chosen time zone with its id, or a close.
+ */
+public interface ProfileTimeZoneDialogListener {
+
+    void onTimeZoneSelected(String timeZone, String id);
+
+    void onCancel();
+}

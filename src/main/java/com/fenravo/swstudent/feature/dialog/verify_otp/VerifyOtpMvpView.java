@@ -1,0 +1,13 @@
+package com.fenravo.swstudent.feature.dialog.verify_otp;
+
+import com.fenravo.swstudent.feature.base.MvpView;
+
+public interface VerifyOtpMvpView extends MvpView {
+
+    /**
+     * message is a string resource id, resolved by the view.
+     */
+    void showError(int message);
+
+    void onVerifySuccess();
+}

@@ -1,0 +1,47 @@
+package com.fenravo.swstudent.feature.discount;
+
+import com.fenravo.swstudent.common.repository.ApiRepository;
+import com.fenravo.swstudent.common.utils.rx.SchedulerProvider;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory; each get builds a new presenter from the current provider values.
+ */
+public final class DiscountPresenter_Factory<V extends DiscountMvpView> implements Factory<DiscountPresenter<V>> {
+  /**
+   * Despite its name, this supplies the ApiRepository.
+   */
+  private final Provider<ApiRepository> viewProvider;
+
+  private final Provider<SchedulerProvider> schedulerProvider;
+
+  private final Provider<f.c.p.a> disposableProvider;
+
+  public DiscountPresenter_Factory(Provider<ApiRepository> viewProvider,
+      Provider<SchedulerProvider> schedulerProvider, Provider<f.c.p.a> disposableProvider) {
+    this.viewProvider = viewProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.disposableProvider = disposableProvider;
+  }
+
+  @Override
+  public DiscountPresenter<V> get() {
+    return newInstance(viewProvider, schedulerProvider, disposableProvider);
+  }
+
+  public static <V extends DiscountMvpView> DiscountPresenter_Factory<V> create(
+      Provider<ApiRepository> viewProvider, Provider<SchedulerProvider> schedulerProvider,
+      Provider<f.c.p.a> disposableProvider) {
+    return new DiscountPresenter_Factory<>(viewProvider, schedulerProvider, disposableProvider);
+  }
+
+  public static <V extends DiscountMvpView> DiscountPresenter<V> newInstance(
+      Provider<ApiRepository> viewProvider, Provider<SchedulerProvider> schedulerProvider,
+      Provider<f.c.p.a> disposableProvider) {
+    // Resolved in constructor order: repository, scheduler provider, then the third argument.
+    return new DiscountPresenter<>(viewProvider.get(), schedulerProvider.get(), disposableProvider.get());
+  }
+}

@@ -1,0 +1,195 @@
+package com.fenravo.swstudent.feature.login;
+
+import com.fenravo.swstudent.R;
+import com.fenravo.swstudent.common.data.models.api_get.login.LoginResponse;
+import com.fenravo.swstudent.common.data.models.api_get.login.WordpressLoginResponse;
+import com.fenravo.swstudent.common.data.models.api_get.sign_up.RegisterResponseModel;
+import com.fenravo.swstudent.common.data.models.api_post.login.LoginPostModel;
+import com.fenravo.swstudent.common.data.models.api_post.sign_up.RegisterPostModel;
+import com.fenravo.swstudent.common.repository.ApiRepository;
+import com.fenravo.swstudent.common.utils.CommonUtils;
+import com.fenravo.swstudent.common.utils.rx.SchedulerProvider;
+import com.fenravo.swstudent.feature.base.BasePresenter;
+
+/**
+ * Presenter for the login screen; it handles both sign-up and sign-in. A completed sign-in then
+ * chains into a second WordPress login.
+ */
+public class LoginPresenter<V extends LoginView> extends BasePresenter<V> implements LoginMvpPresenter<V> {
+
+    /**
+     * This is only set in attachView, so register() must not be called before the view is
+     * attached.
+     */
+    private RegisterValidator mRegisterValidator;
+
+    public LoginPresenter(ApiRepository coreDataManager, SchedulerProvider schedulerProvider,
+                          f.c.p.a disposable) {
+        super(coreDataManager, schedulerProvider, disposable);
+    }
+
+    @Override
+    public void attachView(V mvpView) {
+        super.attachView(mvpView);
+        // A new validator is made on every attach. It holds no state between calls.
+        mRegisterValidator = new RegisterValidatorImpl();
+    }
+
+    @Override
+    public void register(String name, String email, String password, String confirmPassword) {
+        getMvpView().showLoading();
+        mRegisterValidator.validate(name, email, password, confirmPassword, new RegisterValidator.ValidationCallback() {
+
+            @Override
+            public void onValidationError(int errorCode) {
+                getMvpView().hideLoading();
+                getMvpView().showError(errorCode);
+            }
+
+            @Override
+            public void onValidationSuccess(String name, String email, String password) {
+                getMvpView().hideKeyboard();
+                // The password is passed twice because validation has already required the
+                // confirmation to equal it.
+                RegisterPostModel postObject = new RegisterPostModel(name, email, password, password, "3");
+                getCompositeDisposable().c(getDataManager().register("english",
+                        postObject, getDataManager().getUserSchoolId())
+                        .b(getSchedulerProvider().io())
+                        .a(getSchedulerProvider().ui())
+                        .c(new f.c.t.a<RegisterResponseModel>() {
+                            @Override
+                            public void onSuccess(RegisterResponseModel response) {
+                                getMvpView().hideLoading();
+                                // A non-empty server message takes priority; the bundled success
+                                // string is used only when the message is null or empty.
+                                if (!CommonUtils.isEmptyString(response.getMessage())) {
+                                    getMvpView().showSnackbar(response.getMessage());
+                                } else {
+                                    getMvpView().showSnackbarResId(R.string.register_success_app_message);
+                                }
+                                // The user id is stored before leaving for verification. This
+                                // assumes the response always carries data.
+                                getDataManager().setUserId(response.getData().getUserId());
+                                getMvpView().openVerification(email);
+                            }
+
+                            @Override
+                            public void a(Throwable e) {
+                                getMvpView().hideLoading();
+                                handleError(e, false);
+                            }
+                        }));
+            }
+        });
+    }
+
+    /**
+     * The checks run in a fixed order and stop at the first failure, so only one error is shown.
+     * Loading starts only after all checks pass, so the early returns need no hideLoading.
+     */
+    @Override
+    public void login(String email, String password) {
+        getMvpView().hideKeyboard();
+        if (CommonUtils.isEmptyString(email)) {
+            getMvpView().showError(R.string.error_empty_email);
+            return;
+        }
+
+        if (!CommonUtils.isEmailValid(email)) {
+            getMvpView().showError(R.string.error_valid_email);
+            return;
+        }
+
+        if (CommonUtils.isEmptyString(password)) {
+            getMvpView().showError(R.string.error_empty_password);
+            return;
+        }
+
+        getMvpView().showLoading();
+        LoginPostModel postObject = new LoginPostModel(email, password, "3");
+
+        getCompositeDisposable().c(getDataManager().login("english",
+                postObject, getDataManager().getUserSchoolId())
+                .b(getSchedulerProvider().io())
+                .a(getSchedulerProvider().ui())
+                .c(new f.c.t.a<LoginResponse>() {
+                    @Override
+                    public void onSuccess(LoginResponse loginResponse) {
+                        if (!CommonUtils.isEmptyString(loginResponse.getMessage())) {
+                            getMvpView().showSnackbar(loginResponse.getMessage());
+                        } else {
+                            getMvpView().showSnackbarResId(R.string.login_success_app_message);
+                        }
+                        // The access token is stored before the WordPress step, so it is already
+                        // saved whether or not that step succeeds.
+                        getDataManager().setAccessToken(loginResponse.getData().getAuthToken());
+                        getMvpView().hideLoading();
+                        // Loading is hidden here and again in doLogin's callbacks. Navigation is
+                        // left to doLogin.
+                        doLogin(email, password, loginResponse.getData().getProfileCompleted());
+                    }
+
+                    @Override
+                    public void a(Throwable e) {
+                        // Any failure clears the logged-in flag before the status is examined.
+                        getDataManager().setUserLoggedIn(false);
+                        getMvpView().hideLoading();
+                        // A status of 403 goes to verification with no error shown. A status of
+                        // 401 shows the message from the error body. Any other status, or an error
+                        // without a status, goes to handleError.
+                        if (e instanceof d.d.a.a.a.c_2) {
+                            if (((d.d.a.a.a.c_2) e).a() == 403) {
+                                getMvpView().openVerification(email);
+                                return;
+                            } else if (((d.d.a.a.a.c_2) e).a() == 401) {
+                                getMvpView().showToast(CommonUtils.parseMessageFromErrorBody(e));
+                            } else {
+                                handleError(e, true);
+                            }
+                        } else {
+                            handleError(e, false);
+                        }
+                    }
+                }));
+    }
+
+    /**
+     * A WordPress failure does not block entry. Both outcomes route by profileCompleted, and only
+     * the WordPress flag and token differ. The user counts as logged in only when the profile is
+     * complete; otherwise the profile screen opens.
+     */
+    private void doLogin(final String email, final String password, final boolean profileCompleted) {
+        getCompositeDisposable().c(getDataManager().wordpressLogin(email,
+                password, getDataManager().getUserSchoolId())
+                .b(getSchedulerProvider().io())
+                .a(getSchedulerProvider().ui())
+                .c(new f.c.t.a<WordpressLoginResponse>() {
+                    @Override
+                    public void onSuccess(WordpressLoginResponse loginResponse) {
+                        getMvpView().hideLoading();
+                        getDataManager().setWordPressLoggedIn(true);
+                        getDataManager().setWordPressAccessToken(loginResponse.getToken());
+                        if (profileCompleted) {
+                            getDataManager().setUserLoggedIn(true);
+                            getMvpView().openHome();
+                        } else {
+                            getDataManager().setUserLoggedIn(false);
+                            getMvpView().openProfile(true);
+                        }
+                    }
+
+                    @Override
+                    public void a(Throwable e) {
+                        getMvpView().hideLoading();
+                        getDataManager().setWordPressLoggedIn(false);
+                        if (profileCompleted) {
+                            getDataManager().setUserLoggedIn(true);
+                            getMvpView().openHome();
+                        } else {
+                            getDataManager().setUserLoggedIn(false);
+                            getMvpView().openProfile(true);
+                        }
+                    }
+                }));
+    }
+}

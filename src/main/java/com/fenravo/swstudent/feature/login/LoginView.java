@@ -1,0 +1,13 @@
+package com.fenravo.swstudent.feature.login;
+
+import com.fenravo.swstudent.feature.base.MvpView;
+
+public interface LoginView extends MvpView {
+    void openProfile(boolean isEdit);
+    /**
+     * index is a string resource id, matched against R.string constants.
+     */
+    void showFieldError(int index);
+    void openHome();
+    void showOtpDialog(String email);
+}

@@ -1,0 +1,153 @@
+package com.fenravo.swstudent.feature.my_classes;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.o_2;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.fenravo.swstudent.R;
+import com.fenravo.swstudent.common.data.models.api_get.classes.ClassUpComingResponseModel;
+import com.fenravo.swstudent.common.data.models.api_get.classes.ClassesCompletedResponseModel;
+import com.fenravo.swstudent.common.data.models.bus.EventSendCompletedClassData;
+import com.fenravo.swstudent.common.data.models.bus.EventSendUpComingClassData;
+import com.fenravo.swstudent.common.data.models.bus.GlobalBus;
+import com.fenravo.swstudent.feature.base.BaseActivity;
+import com.fenravo.swstudent.feature.my_classes.completed.CompletedClassesFragment;
+import com.fenravo.swstudent.feature.my_classes.upcoming.UpcomingClassesFragment;
+
+import java.util.List;
+
+/**
+ * Shows completed or upcoming classes in one frame. The data reaches the fragments as events on
+ * GlobalBus, not by direct calls.
+ */
+public class MyClassActivity extends BaseActivity implements MyClassView, CompletedClassesFragment.ClassRefreshListener {
+
+    @BindView(R.id.classes_upcoming)
+    TextView upComingClasses;
+    @BindView(R.id.classes_completed)
+    TextView completedClasses;
+    @BindView(R.id.toolbar_header)
+    TextView mToolBarTitle;
+
+    MyClassPresenter<MyClassView> presenter;
+
+    /**
+     * The completed tab is selected first to match the fragment added below. Later tab switches
+     * replace the fragment instead of adding another.
+     */
+    protected void showInitialFragment() {
+        mToolBarTitle.setText("My classes");
+        getIntent();
+        upComingClasses.setSelected(false);
+        completedClasses.setSelected(true);
+        o_2 fragmentTransaction = getSupportFragmentManager().a();
+        fragmentTransaction.d();
+        fragmentTransaction.a(R.id.my_classes_frame, CompletedClassesFragment.newInstance(false), "CompletedClassesFragment");
+        fragmentTransaction.a();
+    }
+
+    /**
+     * A null list tells the matching fragment there is nothing to show, so subscribers must accept
+     * null. isComplete picks the completed event over the upcoming one.
+     */
+    @Override
+    public void postEmptyEvent(String message, boolean isComplete) {
+        if (isComplete) {
+            GlobalBus.getBus().b(new EventSendCompletedClassData(null));
+        } else {
+            GlobalBus.getBus().b(new EventSendUpComingClassData(null));
+        }
+    }
+
+    @Override
+    public void postUpComingClasses(List<ClassUpComingResponseModel> upComingClasses) {
+        GlobalBus.getBus().b(new EventSendUpComingClassData(upComingClasses));
+    }
+
+    /**
+     * Reloads both lists, because loadClasses posts both.
+     */
+    @Override
+    public void refreshClasses() {
+        presenter.loadClasses();
+    }
+
+    @Override
+    public void postCompletedClasses(List<ClassesCompletedResponseModel> completedClasses) {
+        GlobalBus.getBus().b(new EventSendCompletedClassData(completedClasses));
+    }
+
+    @Override
+    public void showMessage(String message) {
+
+    }
+
+    /**
+     * One handler serves both tabs and the back button, keyed by view id.
+     */
+    @OnClick
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.classes_completed:
+                upComingClasses.setSelected(false);
+                completedClasses.setSelected(true);
+                o_2 fragmentTransaction = getSupportFragmentManager().a();
+                fragmentTransaction.d();
+                fragmentTransaction.b(R.id.my_classes_frame, CompletedClassesFragment.newInstance(false), "CompletedClassesFragment");
+                fragmentTransaction.a();
+                break;
+            case R.id.classes_upcoming:
+                upComingClasses.setSelected(true);
+                completedClasses.setSelected(false);
+                o_2 fragment = getSupportFragmentManager().a();
+                fragment.d();
+                fragment.b(R.id.my_classes_frame, UpcomingClassesFragment.newInstance(), "UpcomingClassesFragment");
+                fragment.a();
+                break;
+            case R.id.toolbar_back:
+                onBackPressed();
+                break;
+        }
+    }
+
+    /**
+     * Injection must come before attachView, and attachView must run before onResume calls
+     * loadClasses.
+     */
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_my_classes);
+        setUnbinder(ButterKnife.a(this));
+        getActivityComponent().inject(this);
+        hideKeyboard();
+        presenter.attachView(this);
+        showInitialFragment();
+    }
+
+    /**
+     * Ends the screen directly, without the superclass back handling.
+     */
+    @Override
+    public void onBackPressed() {
+        finish();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        // Reloads on every resume, so the lists refresh after returning from another screen.
+        super.onResume();
+        presenter.loadClasses();
+    }
+}

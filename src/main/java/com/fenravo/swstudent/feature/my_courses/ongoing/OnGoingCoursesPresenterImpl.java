@@ -1,0 +1,99 @@
+package com.fenravo.swstudent.feature.my_courses.ongoing;
+
+import com.fenravo.swstudent.R;
+import com.fenravo.swstudent.common.data.models.api_get.courses.CoursesResponseModel;
+import com.fenravo.swstudent.common.data.models.api_get.payment.token.PaymentClientTokenResponse;
+import com.fenravo.swstudent.common.repository.ApiRepository;
+import com.fenravo.swstudent.common.utils.CommonUtils;
+import com.fenravo.swstudent.common.utils.rx.SchedulerProvider;
+import com.fenravo.swstudent.feature.base.BasePresenter;
+
+import f.c.l_2;
+
+/**
+ * Loads ongoing courses and payment client tokens from the repository. It subscribes on the io
+ * scheduler and delivers on the ui scheduler.
+ */
+public class OnGoingCoursesPresenterImpl<V extends OnGoingCoursesView> extends BasePresenter<V> implements OnGoingCoursesPresenter<V> {
+
+    public OnGoingCoursesPresenterImpl(ApiRepository dataManager, SchedulerProvider schedulerProvider, f.c.p.a compositeDisposable) {
+        super(dataManager, schedulerProvider, compositeDisposable);
+    }
+
+    @Override
+    public void loadOngoingCourses() {
+        // The offline check runs before showLoading, so no loading indicator is left showing when
+        // offline.
+        if (!getMvpView().isNetworkConnected()) {
+            getMvpView().showToastResId(R.string.error_internet_connection);
+            return;
+        }
+        getMvpView().showLoading();
+        f.c.p.a compositeDisposable = getCompositeDisposable();
+        l_2<CoursesResponseModel> singleResult = getDataManager().getCourses("english", getDataManager().getAccessToken(), "ONGOING",  getDataManager().getUserId())
+                .b(getSchedulerProvider().io())
+                .a(getSchedulerProvider().ui());
+        f.c.t.a observer = new f.c.t.a<CoursesResponseModel>() {
+            @Override
+            public void onSuccess(CoursesResponseModel response) {
+                getMvpView().hideLoading();
+                // A null or empty list is shown as the "No courses found." error instead of an
+                // empty list.
+                if (response.getData() != null && response.getData().size() > 0) {
+                    getMvpView().showCourses(response.getData());
+                } else {
+                    getMvpView().showError( "No courses found.");
+                }
+            }
+
+            @Override
+            public void a(Throwable e) {
+                getMvpView().hideLoading();
+                // Loading is hidden and the message shown before handleError runs.
+                getMvpView().showError( "Something went wrong.");
+                handleError(e,true);
+            }
+        };
+        singleResult.c(observer);
+        // Each observer joins the shared composite so it is disposed together with the presenter's
+        // other subscriptions.
+        compositeDisposable.c(observer);
+    }
+
+    @Override
+    public void saveServiceType(String selectedServiceType) {
+        getDataManager().setServiceType(selectedServiceType);
+    }
+
+    @Override
+    public void createPaymentToken(String courseId, String serviceType) {
+        getMvpView().showLoading();
+        f.c.p.a compositeDisposable = getCompositeDisposable();
+        l_2<PaymentClientTokenResponse> singleResult = getDataManager().getPaymentClientToken("english", getDataManager().getAccessToken(), courseId, serviceType,  getDataManager().getUserId())
+                .b(getSchedulerProvider().io())
+                .a(getSchedulerProvider().ui());
+        f.c.t.a observer = new f.c.t.a<PaymentClientTokenResponse>() {
+            @Override
+            public void onSuccess(PaymentClientTokenResponse response) {
+                // With an empty token, hideLoading is not called and payment does not open.
+                if (!CommonUtils.isEmptyString(response.getData())) {
+                    getMvpView().hideLoading();
+                    getMvpView().openPayment(courseId, response.getData());
+                }
+            }
+
+            @Override
+            public void a(Throwable e) {
+                getMvpView().hideLoading();
+                handleError(e,true);
+            }
+        };
+        singleResult.c(observer);
+        compositeDisposable.c(observer);
+    }
+
+    @Override
+    public void saveCourseId(String selectedCourseId) {
+        getDataManager().setCourseId(selectedCourseId);
+    }
+}

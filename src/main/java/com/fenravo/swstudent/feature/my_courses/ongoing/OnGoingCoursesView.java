@@ -1,0 +1,21 @@
+package com.fenravo.swstudent.feature.my_courses.ongoing;
+
+import com.fenravo.swstudent.common.data.models.api_get.courses.CoursesDataResponseModel;
+import com.fenravo.swstudent.feature.base.MvpView;
+
+import java.util.List;
+
+public interface OnGoingCoursesView extends MvpView {
+
+    void showCourses(List<CoursesDataResponseModel> courses);
+
+    /**
+     * Called with the course id first and the client token second.
+     */
+    void openPayment(String token, String paymentToken);
+
+    /**
+     * Takes the message text to display, not a resource id.
+     */
+    void showError(String can_not_fetch_data);
+}

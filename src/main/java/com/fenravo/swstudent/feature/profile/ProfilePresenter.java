@@ -1,0 +1,306 @@
+package com.fenravo.swstudent.feature.profile;
+
+import android.content.ContentResolver;
+import android.net.Uri;
+import android.util.Log;
+
+import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.firebase.iid.p;
+import com.fenravo.swstudent.R;
+import com.fenravo.swstudent.common.data.models.ApiCommon;
+import com.fenravo.swstudent.common.data.models.api_get.profile.ProfileImageResponseModel;
+import com.fenravo.swstudent.common.data.models.api_get.profile.ProfileUpdateResponseModel;
+import com.fenravo.swstudent.common.data.models.api_get.profile.get.ProfileGetResponseModel;
+import com.fenravo.swstudent.common.data.models.api_post.profile.ProfilePostModel;
+import com.fenravo.swstudent.common.repository.ApiRepository;
+import com.fenravo.swstudent.common.utils.CommonUtils;
+import com.fenravo.swstudent.common.utils.rx.SchedulerProvider;
+import com.fenravo.swstudent.feature.base.BasePresenter;
+
+import f.c.l_2;
+import f.c.p.a;
+
+import java.io.File;
+
+import l.b0;
+import l.v;
+import l.w;
+
+/**
+ * Presenter for the profile screen: loads the profile on attach, validates and sends edits,
+ * uploads the avatar and logs out. Every request shows loading first and hides it on both the
+ * success and the Throwable path.
+ */
+public class ProfilePresenter<V extends ProfileView> extends BasePresenter<V>
+        implements ProfileMvpPresenter<V> {
+
+    public ProfilePresenter(ApiRepository dataManager,
+                            SchedulerProvider schedulerProvider,
+                            a compositeDisposable) {
+        super(dataManager, schedulerProvider, compositeDisposable);
+    }
+
+    @Override
+    public void attachView(V mvpView) {
+        super.attachView(mvpView);
+        loadProfile();
+    }
+
+    @Override
+    public void uploadProfileImage(File _file, Uri uri, ContentResolver contentResolver) {
+        // The content type comes from the resolver for the uri, while the bytes come from _file,
+        // so both must point at the same image.
+        b0 requestFile = b0.a(v.a(contentResolver.getType(uri)), _file);
+        // The server reads the upload from the multipart field named "file", with the local file
+        // name sent alongside.
+        w.b_2 body = w.b_2.a("file", _file.getName(), requestFile);
+
+        getMvpView().showLoading();
+        a subscription = getCompositeDisposable();
+        f.c.t.a<ProfileImageResponseModel> observer = new f.c.t.a<ProfileImageResponseModel>() {
+            @Override
+            public void onSuccess(ProfileImageResponseModel profileImageResponse) {
+                getMvpView().hideLoading();
+                // The returned data is stored as the user image, so later session saves in this
+                // class carry the new image forward.
+                getDataManager().setUserImage(profileImageResponse.getData());
+                getMvpView().showToast(profileImageResponse.getMessage());
+            }
+
+            @Override
+            public void a(Throwable e) {
+                getMvpView().hideLoading();
+                handleError(e, false);
+            }
+        };
+
+        l_2<ProfileImageResponseModel> observable = getDataManager().
+                uploadProfileImage("english",
+                        getDataManager().getAccessToken(),
+                        body,
+                        getDataManager().getUserSchoolId()).
+                b(getSchedulerProvider().io()).
+                a(getSchedulerProvider().ui());
+
+        observable.c(observer);
+        // Each request's observer is passed to the presenter's composite disposable, and every
+        // request below does the same.
+        subscription.c(observer);
+    }
+
+    @Override
+    public void updateProfile(final String profileName,
+                              String phoneCode,
+                              String gender,
+                              String dob,
+                              String occupation,
+                              String mobileNumber,
+                              String nationality,
+                              String currency,
+                              String emailId,
+                              String timeZone, String timeId
+    ) {
+
+        // Checks run in this order and stop at the first empty field, so only one toast is shown
+        // per attempt. emailId and phoneCode are not checked.
+        if (CommonUtils.isEmptyString(profileName)) {
+            getMvpView().showToastResId(R.string.error_profile_name);
+            return;
+        }
+        if (CommonUtils.isEmptyString(gender)) {
+            getMvpView().showToastResId(R.string.error_select_gender);
+            return;
+        }
+        if (CommonUtils.isEmptyString(dob)) {
+            getMvpView().showToastResId(R.string.error_select_dob);
+            return;
+        }
+        if (CommonUtils.isEmptyString(occupation)) {
+            getMvpView().showToastResId(R.string.error_enter_occupation);
+            return;
+        }
+        if (CommonUtils.isEmptyString(mobileNumber)) {
+            getMvpView().showToastResId(R.string.error_enter_mobile_num);
+            return;
+        }
+        if (CommonUtils.isEmptyString(nationality)) {
+            getMvpView().showToastResId(R.string.error_enter_nationality);
+            return;
+        }
+        if (CommonUtils.isEmptyString(currency)) {
+            getMvpView().showToastResId(R.string.error_select_country);
+            return;
+        }
+        // timeZone is only checked for emptiness; timeId is the value placed in the request body.
+        if (CommonUtils.isEmptyString(timeZone)) {
+            getMvpView().showToastResId(R.string.error_select_timezone);
+            return;
+        }
+        getMvpView().showLoading();
+
+        // currency is not part of the request body; it is kept only in the local session once the
+        // update succeeds.
+        ProfilePostModel profilePostModel = new ProfilePostModel(
+                profileName,
+                mobileNumber,
+                emailId,
+                dob,
+                gender,
+                occupation,
+                nationality,
+                timeId);
+
+        a subscription = getCompositeDisposable();
+        f.c.t.a<ProfileUpdateResponseModel> observer = new f.c.t.a<ProfileUpdateResponseModel>() {
+            @Override
+            public void onSuccess(ProfileUpdateResponseModel profileUpdateResponseModel) {
+                getMvpView().hideLoading();
+                getMvpView().showViewMode();
+
+                // Only the name and currency change here; token, id, image and email are written
+                // back from what is already stored.
+                getDataManager().saveUserSession(getDataManager().getAccessToken(),
+                        getDataManager().getUserId(),
+                        profileName,
+                        getDataManager().getUserImage(),
+                        getDataManager().getUserEmail(),
+                        currency);
+
+                getMvpView().showToast(profileUpdateResponseModel.getMessage());
+                // A successful profile update marks the user as logged in before moving to home.
+                getDataManager().setUserLoggedIn(true);
+                getMvpView().navigateHome();
+            }
+
+            @Override
+            public void a(Throwable e) {
+                getMvpView().hideLoading();
+                handleError(e, false);
+            }
+        };
+
+        l_2<ProfileUpdateResponseModel> observable = getDataManager().
+                updateProfile("english",
+                        getDataManager().getAccessToken(),
+                        profilePostModel,
+                        getDataManager().getUserSchoolId()).
+                b(getSchedulerProvider().io()).
+                a(getSchedulerProvider().ui());
+
+        observable.c(observer);
+        subscription.c(observer);
+    }
+
+    @Override
+    public void logout() {
+
+        getMvpView().showLoading();
+        // The instance ID token must be fetched before the server logout request, because that
+        // request sends it.
+        FirebaseInstanceId.k().e().a(new d.c.a.b.g.c_2<p>() {
+            @Override
+            public void a(d.c.a.b.g.h_2<p> task) {
+                // When task.e() is false, no logout request is sent and local data is left as it
+                // was.
+                if (!task.e()) {
+                    Log.w("HomePresenter", "getInstanceId failed", task.a());
+                    getMvpView().hideLoading();
+                    getMvpView().showToast("Something went wrong!");
+                    return;
+                }
+
+                // Get new Instance ID token
+                String token = task.b().a();
+
+                a subscription = getCompositeDisposable();
+                f.c.t.a<ApiCommon> observer = new f.c.t.a<ApiCommon>() {
+                    @Override
+                    public void onSuccess(ApiCommon apiCommon) {
+                        getMvpView().hideLoading();
+                        // Local data is cleared only after the server accepts the logout; a failed
+                        // request keeps the session.
+                        getDataManager().clearAll();
+                        getMvpView().navigateToSplash();
+                        getMvpView().showToast("Logged out successfully!");
+                    }
+
+                    @Override
+                    public void a(Throwable e) {
+                        getMvpView().hideLoading();
+                        getMvpView().showToast("Something went wrong!");
+                    }
+                };
+
+                l_2<ApiCommon> observable = getDataManager().
+                        logout("english", getDataManager().getAccessToken(), token,
+                                getDataManager().getUserSchoolId()).
+                        a(getSchedulerProvider().ui()).
+                        b(getSchedulerProvider().io());
+
+                observable.c(observer);
+                subscription.c(observer);
+            }
+        });
+
+    }
+
+
+    /**
+     * Public so the screen can reload the profile after attach. The cast gives access to
+     * hideKeyboard on the profile view.
+     */
+    public void loadProfile() {
+
+        getMvpView().showLoading();
+        ((ProfileView) getMvpView()).hideKeyboard();
+
+        a subscription = getCompositeDisposable();
+        f.c.t.a<ProfileGetResponseModel> observer = new f.c.t.a<ProfileGetResponseModel>() {
+            @Override
+            public void onSuccess(ProfileGetResponseModel response) {
+                getMvpView().hideLoading();
+                if (response.getData() != null) {
+
+                    String userName, userEmail, userImage, currency;
+                    // Null or empty fields are stored as "" so the session never holds null for
+                    // name, email, image or currency.
+                    userName = !CommonUtils.isEmptyString(response.getData().getName()) ?
+                            response.getData().getName() : "";
+                    userEmail = !CommonUtils.isEmptyString(response.getData().getEmail()) ?
+                            response.getData().getEmail() : "";
+                    userImage = !CommonUtils.isEmptyString(response.getData().getProfileImageUrl()) ?
+                            response.getData().getProfileImageUrl() : "";
+                    // The country name is the value saved in the session's currency slot.
+                    currency = !CommonUtils.isEmptyString(response.getData().getCountryName()) ?
+                            response.getData().getCountryName() : "";
+
+                    getDataManager().saveUserSession(getDataManager().getAccessToken(),
+                            getDataManager().getUserId(),
+                            userName,
+                            userImage,
+                            userEmail,
+                            currency);
+
+                    getMvpView().showProfile(response.getData());
+                } else {
+                    getMvpView().showSnackbar(response.getMessage());
+                }
+            }
+
+            @Override
+            public void a(Throwable e) {
+                getMvpView().hideLoading();
+                handleError(e, false);
+            }
+        };
+
+        l_2<ProfileGetResponseModel> observable = getDataManager().getProfile(
+                "english", getDataManager().getAccessToken(),
+                getDataManager().getUserSchoolId())
+                .b(getSchedulerProvider().io())
+                .a(getSchedulerProvider().ui());
+
+        observable.c(observer);
+        subscription.c(observer);
+    }
+}
