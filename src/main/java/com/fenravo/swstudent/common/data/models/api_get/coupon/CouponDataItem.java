@@ -1,54 +1,54 @@
 package com.fenravo.swstudent.common.data.models.api_get.coupon;
 
-import d.c.b.y.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain holder whose setters do no checks, so any field may hold null or any string.
  */
 public class CouponDataItem{
 
-	@c_2("end_date")
+	@SerializedName("end_date")
 	private String endDate;
 
 	/**
 	 * This field and updatedBy are typed Object rather than String, so check the runtime type
 	 * before treating either as text.
 	 */
-	@c_2("updated_on")
+	@SerializedName("updated_on")
 	private Object updatedOn;
 
-	@c_2("course_id")
+	@SerializedName("course_id")
 	private String courseId;
 
-	@c_2("created_on")
+	@SerializedName("created_on")
 	private String createdOn;
 
-	@c_2("discount_code")
+	@SerializedName("discount_code")
 	private String discountCode;
 
-	@c_2("discount_number")
+	@SerializedName("discount_number")
 	private String discountNumber;
 
-	@c_2("updated_by")
+	@SerializedName("updated_by")
 	private Object updatedBy;
 
-	@c_2("id")
+	@SerializedName("id")
 	private String id;
 
 	/**
 	 * The percentage and payable amount are kept as strings, so callers must parse them and handle
 	 * text that is not a number.
 	 */
-	@c_2("discount_percentage")
+	@SerializedName("discount_percentage")
 	private String discountPercentage;
 
-	@c_2("payable_amount")
+	@SerializedName("payable_amount")
 	private String payableAmount;
 
-	@c_2("created_by")
+	@SerializedName("created_by")
 	private String createdBy;
 
-	@c_2("start_date")
+	@SerializedName("start_date")
 	private String startDate;
 
 	public String getCourseId() {

@@ -1,7 +1,7 @@
 package com.fenravo.swstudent.common.data.models.api_get.courses;
 
-import d.c.b.y.a;
-import d.c.b.y.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -14,32 +14,32 @@ public class CoursesDataResponseModel implements Serializable {
      * Int fields start at 0, so a score or activity count of 0 can also mean the value was never
      * filled.
      */
-    @a
-    @c_2("course_activity_score")
+    @Expose
+    @SerializedName("course_activity_score")
     private int courseActivityScore;
-    @a
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private String id;
-    @a
-    @c_2("name")
+    @Expose
+    @SerializedName("name")
     private String name;
-    @a
-    @c_2("payment_status")
+    @Expose
+    @SerializedName("payment_status")
     private String paymentStatus;
     /**
      * Price is a string, so parse it before doing arithmetic.
      */
-    @a
-    @c_2("price")
+    @Expose
+    @SerializedName("price")
     private String price;
-    @a
-    @c_2("remaining_class_text")
+    @Expose
+    @SerializedName("remaining_class_text")
     private String remainingClassText;
-    @a
-    @c_2("service_type")
+    @Expose
+    @SerializedName("service_type")
     private String serviceType;
-    @a
-    @c_2("total_activities")
+    @Expose
+    @SerializedName("total_activities")
     private int total_activities;
 
     public int getCourseActivityScore() {

@@ -1,7 +1,7 @@
 package com.fenravo.swstudent.common.data.models.api_get.courses;
 
-import d.c.b.y.a;
-import d.c.b.y.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -11,17 +11,17 @@ public class CoursesResponseModel implements Serializable {
     /**
      * Starts null, so getData may return null; check it before iterating.
      */
-    @a
-    @c_2("data")
+    @Expose
+    @SerializedName("data")
     private List<CoursesDataResponseModel> data = null;
     /**
      * Primitive, so it reads false unless set.
      */
-    @a
-    @c_2("error")
+    @Expose
+    @SerializedName("error")
     private boolean error;
-    @a
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     private String message;
 
     public List<CoursesDataResponseModel> getData() {

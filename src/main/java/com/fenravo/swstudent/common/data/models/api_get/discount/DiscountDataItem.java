@@ -1,29 +1,29 @@
 package com.fenravo.swstudent.common.data.models.api_get.discount;
 
-import d.c.b.y.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Does not implement Serializable, unlike the response models, so it cannot go where a
  * Serializable is required.
  */
 public class DiscountDataItem {
-	@c_2("end_date")
+	@SerializedName("end_date")
 	private String endDate;
 
-	@c_2("course_id")
+	@SerializedName("course_id")
 	private String courseId;
 
-	@c_2("discount_code")
+	@SerializedName("discount_code")
 	private String discountCode;
 
 	/**
 	 * Held as a string, so callers must parse it and cope with non-numeric text; the setters
 	 * accept null without checks.
 	 */
-	@c_2("discount_percentage")
+	@SerializedName("discount_percentage")
 	private String discountPercentage;
 
-	@c_2("start_date")
+	@SerializedName("start_date")
 	private String startDate;
 
 	public String getCourseId() {

@@ -1,7 +1,7 @@
 package com.fenravo.swstudent.common.data.models.api_get.enroll_student;
 
-import d.c.b.y.a;
-import d.c.b.y.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,19 +10,19 @@ public class EnrollStudentResponseModel implements Serializable {
     /**
      * The field is named courseId but is annotated with "data".
      */
-    @a
-    @c_2("data")
+    @Expose
+    @SerializedName("data")
     private String courseId;
 
     /**
      * A String here, not a boolean as in the other responses.
      */
-    @a
-    @c_2("error")
+    @Expose
+    @SerializedName("error")
     private String error;
 
-    @a
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     private String message;
 
     public String getCourseId() {

@@ -1,7 +1,7 @@
 package com.fenravo.swstudent.common.data.models.api_get.fcm;
 
-import d.c.b.y.a;
-import d.c.b.y.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,26 +10,26 @@ import java.io.Serializable;
  * filled; createdOn stays unparsed text.
  */
 public class FCMDataModel implements Serializable {
-    @a
-    @c_2("created_on")
+    @Expose
+    @SerializedName("created_on")
     private String createdOn;
-    @a
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     private String message;
-    @a
-    @c_2("notification_id")
+    @Expose
+    @SerializedName("notification_id")
     private int notificationId;
-    @a
-    @c_2("receiver_group")
+    @Expose
+    @SerializedName("receiver_group")
     private int receiverGroup;
-    @a
-    @c_2("receiver_id")
+    @Expose
+    @SerializedName("receiver_id")
     private int receiverId;
-    @a
-    @c_2("sender_group")
+    @Expose
+    @SerializedName("sender_group")
     private int senderGroup;
-    @a
-    @c_2("sender_id")
+    @Expose
+    @SerializedName("sender_id")
     private int senderId;
 
     public String getCreatedOn() {

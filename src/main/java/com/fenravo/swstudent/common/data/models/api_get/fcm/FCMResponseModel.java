@@ -1,7 +1,7 @@
 package com.fenravo.swstudent.common.data.models.api_get.fcm;
 
-import d.c.b.y.a;
-import d.c.b.y.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,20 +9,20 @@ public class FCMResponseModel implements Serializable {
     /**
      * May be null, so check it before reading sender or receiver ids.
      */
-    @a
-    @c_2("data")
+    @Expose
+    @SerializedName("data")
     private FCMDataModel data;
     /**
      * Primitive int, so it reads 0 unless set.
      */
-    @a
-    @c_2("opcode")
+    @Expose
+    @SerializedName("opcode")
     private int opcode;
-    @a
-    @c_2("title")
+    @Expose
+    @SerializedName("title")
     private String title;
-    @a
-    @c_2("user_group")
+    @Expose
+    @SerializedName("user_group")
     private int userGroup;
 
     public FCMDataModel getData() {

@@ -1,17 +1,17 @@
 package com.fenravo.swstudent.common.data.models.api_get.feedback_survey;
 
-import d.c.b.y.a;
-import d.c.b.y.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
 
 public class FeedbackSurveyDataApiModel implements Serializable {
-    @a
-    @c_2("questions")
+    @Expose
+    @SerializedName("questions")
     private List<FeedbackSurveyQuestionApiModel> questions = null;
-    @a
-    @c_2("survey_id")
+    @Expose
+    @SerializedName("survey_id")
     private String surveyId;
 
     /**

@@ -1,7 +1,7 @@
 package com.fenravo.swstudent.common.data.models.api_get.feedback_survey;
 
-import d.c.b.y.a;
-import d.c.b.y.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -10,23 +10,23 @@ public class FeedbackSurveyQuestionApiModel implements Serializable {
     /**
      * Starts null, so check before iterating.
      */
-    @a
-    @c_2("answer_options")
+    @Expose
+    @SerializedName("answer_options")
     private List<FeedbackSurveyOptionsApiModel> answerOptions = null;
-    @a
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private String id;
-    @a
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     private String status;
-    @a
-    @c_2("text")
+    @Expose
+    @SerializedName("text")
     private String text;
     /**
      * Type and status are free strings, and no set of allowed values is enforced here.
      */
-    @a
-    @c_2("type")
+    @Expose
+    @SerializedName("type")
     private String type;
 
     public List<FeedbackSurveyOptionsApiModel> getAnswerOptions() {

@@ -1,7 +1,7 @@
 package com.fenravo.swstudent.common.data.models.api_get.feedback_survey;
 
-import d.c.b.y.a;
-import d.c.b.y.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -9,18 +9,18 @@ import java.util.List;
 public class FeedbackSurveyResponseModel implements Serializable {
 
 
-    @a
-    @c_2("data")
+    @Expose
+    @SerializedName("data")
     private List<FeedbackSurveyDataApiModel> data = null;
     /**
      * Boxed Boolean, so it can be null, and unboxing it in a condition then throws
      * NullPointerException.
      */
-    @a
-    @c_2("error")
+    @Expose
+    @SerializedName("error")
     private Boolean error;
-    @a
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     private String message;
 
     public List<FeedbackSurveyDataApiModel> getData() {

@@ -1,19 +1,19 @@
 package com.fenravo.swstudent.common.data.models.api_get.forgot_pass;
 
-import d.c.b.y.a;
-import d.c.b.y.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 public class ForgotPassResponseModel implements Serializable {
-    @a
-    @c_2("data")
+    @Expose
+    @SerializedName("data")
     private ForgotPassData data;
-    @a
-    @c_2("error")
+    @Expose
+    @SerializedName("error")
     private boolean error;
-    @a
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     private String message;
 
     public ForgotPassData getData() {
@@ -33,8 +33,8 @@ public class ForgotPassResponseModel implements Serializable {
      * holds a reference to it.
      */
     public class ForgotPassData {
-        @a
-        @c_2("email")
+        @Expose
+        @SerializedName("email")
         private String email;
 
         public String getEmail() {

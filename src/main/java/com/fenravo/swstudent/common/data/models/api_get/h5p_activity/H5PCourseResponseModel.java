@@ -1,39 +1,39 @@
 package com.fenravo.swstudent.common.data.models.api_get.h5p_activity;
 
-import d.c.b.y.a;
-import d.c.b.y.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 public class H5PCourseResponseModel implements Serializable {
 
-    @a
-    @c_2("cat_id")
+    @Expose
+    @SerializedName("cat_id")
     private String catId;
     /**
      * embedLink and embed_link_new are separate fields, and nothing here falls back from one to
      * the other.
      */
-    @a
-    @c_2("embed_link")
+    @Expose
+    @SerializedName("embed_link")
     private String embedLink;
-    @a
-    @c_2("embed_link_new")
+    @Expose
+    @SerializedName("embed_link_new")
     private String embed_link_new;
     /**
      * Ids are strings, so compare them with equals, not ==.
      */
-    @a
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private String id;
-    @a
-    @c_2("level_id")
+    @Expose
+    @SerializedName("level_id")
     private String levelId;
-    @a
-    @c_2("level_name")
+    @Expose
+    @SerializedName("level_name")
     private String levelName;
-    @a
-    @c_2("title")
+    @Expose
+    @SerializedName("title")
     private String title;
 
     public String getCatId() {

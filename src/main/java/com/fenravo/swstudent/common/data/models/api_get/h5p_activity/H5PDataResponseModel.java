@@ -1,7 +1,7 @@
 package com.fenravo.swstudent.common.data.models.api_get.h5p_activity;
 
-import d.c.b.y.a;
-import d.c.b.y.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -11,20 +11,20 @@ public class H5PDataResponseModel implements Serializable {
     /**
      * May be null, so check before iterating.
      */
-    @a
-    @c_2("arr_course_activities")
+    @Expose
+    @SerializedName("arr_course_activities")
     private List<H5PCourseResponseModel> arrCourseActivities = null;
     /**
      * A plain int with no range check here, so values outside 0–100 pass through unchanged.
      */
-    @a
-    @c_2("completed_activities_percentage")
+    @Expose
+    @SerializedName("completed_activities_percentage")
     private int completedActivitiesPercentage;
-    @a
-    @c_2("course_name")
+    @Expose
+    @SerializedName("course_name")
     private String courseName;
-    @a
-    @c_2("remaining_activities")
+    @Expose
+    @SerializedName("remaining_activities")
     private int remainingActivities;
 
     public List<H5PCourseResponseModel> getArrCourseActivities() {

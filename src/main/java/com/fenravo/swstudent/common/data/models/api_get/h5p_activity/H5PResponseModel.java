@@ -1,7 +1,7 @@
 package com.fenravo.swstudent.common.data.models.api_get.h5p_activity;
 
-import d.c.b.y.a;
-import d.c.b.y.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,14 +10,14 @@ public class H5PResponseModel implements Serializable {
     /**
      * Null until filled, and nothing here ties it to error.
      */
-    @a
-    @c_2("data")
+    @Expose
+    @SerializedName("data")
     private H5PDataResponseModel data = null;
-    @a
-    @c_2("error")
+    @Expose
+    @SerializedName("error")
     private boolean error;
-    @a
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     private String message;
 
     public H5PDataResponseModel getData() {

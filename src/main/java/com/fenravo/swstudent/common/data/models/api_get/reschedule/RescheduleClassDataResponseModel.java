@@ -1,7 +1,7 @@
 package com.fenravo.swstudent.common.data.models.api_get.reschedule;
 
-import d.c.b.y.a;
-import d.c.b.y.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,20 +10,20 @@ import java.io.Serializable;
  * ClassRatingPostModel takes an int.
  */
 public class RescheduleClassDataResponseModel implements Serializable {
-    @a
-    @c_2("course_name")
+    @Expose
+    @SerializedName("course_name")
     private String courseName;
 
-    @a
-    @c_2("date_time_text")
+    @Expose
+    @SerializedName("date_time_text")
     private String dateTimeText;
 
-    @a
-    @c_2("session_number_text")
+    @Expose
+    @SerializedName("session_number_text")
     private String sessionNumberText;
 
-    @a
-    @c_2("slot_id")
+    @Expose
+    @SerializedName("slot_id")
     private String slotId;
 
     public String getCourseName() {

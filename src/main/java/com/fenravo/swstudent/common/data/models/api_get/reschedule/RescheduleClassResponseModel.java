@@ -1,7 +1,7 @@
 package com.fenravo.swstudent.common.data.models.api_get.reschedule;
 
-import d.c.b.y.a;
-import d.c.b.y.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -10,19 +10,19 @@ public class RescheduleClassResponseModel implements Serializable {
     /**
      * Starts as null; getData returns the stored list itself, so a caller's changes show up here.
      */
-    @a
-    @c_2("data")
+    @Expose
+    @SerializedName("data")
     private List<RescheduleClassDataResponseModel> data = null;
 
     /**
      * Primitive, so false when never assigned.
      */
-    @a
-    @c_2("error")
+    @Expose
+    @SerializedName("error")
     private boolean error;
 
-    @a
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     private String message;
 
     public List<RescheduleClassDataResponseModel> getData() {

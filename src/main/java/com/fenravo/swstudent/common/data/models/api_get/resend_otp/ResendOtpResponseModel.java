@@ -1,7 +1,7 @@
 package com.fenravo.swstudent.common.data.models.api_get.resend_otp;
 
-import d.c.b.y.a;
-import d.c.b.y.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,11 +9,11 @@ public class ResendOtpResponseModel implements Serializable {
     /**
      * Primitive boolean, so it reads false when never assigned.
      */
-    @a
-    @c_2("error")
+    @Expose
+    @SerializedName("error")
     private boolean error;
-    @a
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     private String message;
 
     public String getMessage() {

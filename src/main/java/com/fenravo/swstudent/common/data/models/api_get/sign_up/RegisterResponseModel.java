@@ -1,21 +1,21 @@
 package com.fenravo.swstudent.common.data.models.api_get.sign_up;
 
-import d.c.b.y.a;
-import d.c.b.y.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 public class RegisterResponseModel implements Serializable {
-    @a
-    @c_2("data")
+    @Expose
+    @SerializedName("data")
     private RegisterUserData data;
 
-    @a
-    @c_2("error")
+    @Expose
+    @SerializedName("error")
     private boolean error;
 
-    @a
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     private String message;
 
     public RegisterUserData getData() {
@@ -38,8 +38,8 @@ public class RegisterResponseModel implements Serializable {
         /**
          * Primitive int, so 0 when never assigned.
          */
-        @a
-        @c_2("user_id")
+        @Expose
+        @SerializedName("user_id")
         private int userId;
 
         public int getUserId() {

@@ -1,21 +1,21 @@
 package com.fenravo.swstudent.common.data.models.api_get.verify_otp;
 
-import d.c.b.y.a;
-import d.c.b.y.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 public class VerifyOtpResponseModel implements Serializable {
-    @a
-    @c_2("data")
+    @Expose
+    @SerializedName("data")
     private VerifyOtpData data;
 
-    @a
-    @c_2("error")
+    @Expose
+    @SerializedName("error")
     private boolean error;
 
-    @a
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     private String message;
 
     public VerifyOtpData getData() {
@@ -35,8 +35,8 @@ public class VerifyOtpResponseModel implements Serializable {
      * instance.
      */
     public class VerifyOtpData {
-        @a
-        @c_2("auth_token")
+        @Expose
+        @SerializedName("auth_token")
         private String authToken;
 
         public String getAuthToken() {

@@ -1,7 +1,7 @@
 package com.fenravo.swstudent.common.data.models.api_post.class_rating;
 
-import d.c.b.y.a;
-import d.c.b.y.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,13 +9,13 @@ import java.io.Serializable;
  * No getters, and every value is fixed at construction.
  */
 public class ClassRatingPostModel implements Serializable {
-    @a
+    @Expose
     private int slot_id;
-    @c_2("rating")
-    @a
+    @SerializedName("rating")
+    @Expose
     private int rating;
-    @c_2("comment")
-    @a
+    @SerializedName("comment")
+    @Expose
     private String comment;
 
     /**

@@ -1,6 +1,6 @@
 package com.fenravo.swstudent.common.data.models.api_post.forgot_pass;
 
-import d.c.b.y.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -11,7 +11,7 @@ import java.io.Serializable;
 public class ForgotPassPostModel implements Serializable {
 
 
-    @c_2("email")
+    @SerializedName("email")
     private String email;
 
     /**

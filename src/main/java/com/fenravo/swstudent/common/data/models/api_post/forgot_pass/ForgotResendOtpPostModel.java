@@ -1,6 +1,6 @@
 package com.fenravo.swstudent.common.data.models.api_post.forgot_pass;
 
-import d.c.b.y.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Class to Resend Otp data.
@@ -8,9 +8,9 @@ import d.c.b.y.c_2;
 
 public class ForgotResendOtpPostModel {
 
-    @c_2("email")
+    @SerializedName("email")
     private String email;
-    @c_2("otp_for")
+    @SerializedName("otp_for")
     private String otpFor;
 
     /**

@@ -1,7 +1,7 @@
 package com.fenravo.swstudent.common.data.models.api_post.meta_data;
 
-import d.c.b.y.a;
-import d.c.b.y.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,32 +10,32 @@ import java.io.Serializable;
  */
 
 public class DeviceInfoPostModel implements Serializable {
-    @a
-    @c_2("user_id")
+    @Expose
+    @SerializedName("user_id")
     private int userId;
 
-    @a
-    @c_2("user_group")
+    @Expose
+    @SerializedName("user_group")
     private int userGroup;
 
-    @a
-    @c_2("registration_id")
+    @Expose
+    @SerializedName("registration_id")
     private String registrationId;
 
-    @a
-    @c_2("type")
+    @Expose
+    @SerializedName("type")
     private String type;
 
-    @a
-    @c_2("device_id")
+    @Expose
+    @SerializedName("device_id")
     private String deviceId;
 
-    @a
-    @c_2("os_version")
+    @Expose
+    @SerializedName("os_version")
     private int osVersion;
 
-    @a
-    @c_2("app_version")
+    @Expose
+    @SerializedName("app_version")
     private int appVersion;
 
     /**

@@ -1,7 +1,7 @@
 package com.fenravo.swstudent.common.data.models.api_get.profile.country;
 
-import d.c.b.y.a;
-import d.c.b.y.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -11,11 +11,11 @@ import java.io.Serializable;
  */
 public class ProfileCountryDataResponse implements Serializable {
 
-    @a
-    @c_2("country_code")
+    @Expose
+    @SerializedName("country_code")
     private String countryCode;
-    @a
-    @c_2("country_name")
+    @Expose
+    @SerializedName("country_name")
     private String countryName;
 
     public String getCountryCode() {

@@ -1,7 +1,7 @@
 package com.fenravo.swstudent.common.data.models.api_get.profile.get;
 
-import d.c.b.y.a;
-import d.c.b.y.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -13,66 +13,66 @@ public class ProfileGetDataModel implements Serializable {
      * Country and nationality each arrive as a code plus a display name, stored as separate
      * fields; nothing here keeps each pair consistent.
      */
-    @a
-    @c_2("country_code")
+    @Expose
+    @SerializedName("country_code")
     private String countryCode;
 
-    @a
-    @c_2("country_name")
+    @Expose
+    @SerializedName("country_name")
     private String countryName;
 
     /**
      * dob stays raw text, so callers must parse it themselves and handle null.
      */
-    @a
-    @c_2("dob")
+    @Expose
+    @SerializedName("dob")
     private String dob;
 
-    @a
-    @c_2("email")
+    @Expose
+    @SerializedName("email")
     private String email;
 
-    @a
-    @c_2("gender")
+    @Expose
+    @SerializedName("gender")
     private String gender;
 
-    @a
-    @c_2("mobile")
+    @Expose
+    @SerializedName("mobile")
     private String mobile;
 
-    @a
-    @c_2("name")
+    @Expose
+    @SerializedName("name")
     private String name;
 
-    @a
-    @c_2("nationality")
+    @Expose
+    @SerializedName("nationality")
     private String nationality;
 
-    @a
-    @c_2("nationality_name")
+    @Expose
+    @SerializedName("nationality_name")
     private String nationalityName;
 
-    @a
-    @c_2("occupation")
+    @Expose
+    @SerializedName("occupation")
     private String occupation;
 
-    @a
-    @c_2("profile_image_url")
+    @Expose
+    @SerializedName("profile_image_url")
     private String profileImageUrl;
 
-    @a
-    @c_2("school_location")
+    @Expose
+    @SerializedName("school_location")
     private String schoolLocation;
 
     /**
      * zoneId and zoneName are likewise independent of each other.
      */
-    @a
-    @c_2("zone_id")
+    @Expose
+    @SerializedName("zone_id")
     private String zoneId;
 
-    @a
-    @c_2("zone_name")
+    @Expose
+    @SerializedName("zone_name")
     private String zoneName;
 
     public String getCountryCode() {

@@ -1,24 +1,24 @@
 package com.fenravo.swstudent.common.data.models.api_get.profile.get;
 
-import d.c.b.y.a;
-import d.c.b.y.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 public class ProfileGetResponseModel implements Serializable {
-    @a
-    @c_2("data")
+    @Expose
+    @SerializedName("data")
     private ProfileGetDataModel data;
 
     /**
      * Primitive boolean, so it reads false when never assigned; data may still be null.
      */
-    @a
-    @c_2("error")
+    @Expose
+    @SerializedName("error")
     private boolean error;
 
-    @a
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     private String message;
 
     public ProfileGetDataModel getData() {

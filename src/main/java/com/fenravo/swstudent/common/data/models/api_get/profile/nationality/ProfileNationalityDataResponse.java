@@ -1,18 +1,18 @@
 package com.fenravo.swstudent.common.data.models.api_get.profile.nationality;
 
-import d.c.b.y.a;
-import d.c.b.y.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One nationality entry; id is a String, not a number.
  */
 public class ProfileNationalityDataResponse {
-    @a
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private String id;
 
-    @a
-    @c_2("name")
+    @Expose
+    @SerializedName("name")
     private String name;
 
     public String getId() {

@@ -1,7 +1,7 @@
 package com.fenravo.swstudent.common.data.models.api_get.profile.nationality;
 
-import d.c.b.y.a;
-import d.c.b.y.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -12,17 +12,17 @@ public class ProfileNationalityResponse implements Serializable {
      * Starts as null, so getData can return null; it hands back the stored list itself, not a
      * copy.
      */
-    @a
-    @c_2("data")
+    @Expose
+    @SerializedName("data")
     private List<ProfileNationalityDataResponse> data = null;
     /**
      * Boxed Boolean: null when unset, and unboxing it in a condition then throws.
      */
-    @a
-    @c_2("error")
+    @Expose
+    @SerializedName("error")
     private Boolean error;
-    @a
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     private String message;
 
     public List<ProfileNationalityDataResponse> getData() {

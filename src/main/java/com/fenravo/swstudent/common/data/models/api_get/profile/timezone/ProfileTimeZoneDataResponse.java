@@ -1,7 +1,7 @@
 package com.fenravo.swstudent.common.data.models.api_get.profile.timezone;
 
-import d.c.b.y.a;
-import d.c.b.y.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,14 +10,14 @@ import java.io.Serializable;
  */
 public class ProfileTimeZoneDataResponse implements Serializable {
 
-    @a
-    @c_2("country_code")
+    @Expose
+    @SerializedName("country_code")
     private String countryCode;
-    @a
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private String id;
-    @a
-    @c_2("zone_name")
+    @Expose
+    @SerializedName("zone_name")
     private String zoneName;
 
     public String getCountryCode() {
