@@ -13,8 +13,7 @@ import com.fenravo.swstudent.common.di.providers.AppContextModule;
 import com.fenravo.swstudent.common.repository.ApiRepository;
 import com.stripe.android.PaymentConfiguration;
 
-import f.b.a.a.f_2;
-
+import io.github.inflationx.viewpump.ViewPump;
 import io.github.inflationx.calligraphy3.CalligraphyConfig;
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor;
 
@@ -50,7 +49,8 @@ public class FenraVoStudentApp extends Application implements Application.Activi
         FenraVoStudentApp.deviceId = deviceId;
     }
 
-    public static String getDeviceId() {
+    // Context has its own getDeviceId() since API 34, which a static method can't hide
+    public static String getAndroidDeviceId() {
         return deviceId;
     }
 
@@ -87,11 +87,11 @@ public class FenraVoStudentApp extends Application implements Application.Activi
         setInstance(this);
         firebaseAnalytics = FirebaseAnalytics.getInstance(this);
 
-        f_2.a b = f_2.e();
-        b.a(new CalligraphyInterceptor(calligraphyConfig));
-        f_2.b(b.a());
+        ViewPump.Builder b = ViewPump.builder();
+        b.addInterceptor(new CalligraphyInterceptor(calligraphyConfig));
+        ViewPump.init(b.build());
 
-        // Stored statically. getDeviceId() returns null before this runs.
+        // Stored statically. getAndroidDeviceId() returns null before this runs.
         setDeviceId(Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID));
 
         String publishableKey = getResources().getString(R.string.PUBLISHABLE_KEY);

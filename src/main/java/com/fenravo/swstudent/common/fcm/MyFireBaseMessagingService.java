@@ -31,13 +31,13 @@ public class MyFireBaseMessagingService extends FirebaseMessagingService {
     public void onMessageReceived(RemoteMessage remoteMessage) {
         super.onMessageReceived(remoteMessage);
 
-        Map<String, String> payload = remoteMessage.c();
+        Map<String, String> payload = remoteMessage.getData();
         String message1 = payload.get("message");
 
         System.out.println("FireBase Message:" + message1);
 
         String googleJson = message1;
-        FCMResponseModel templateRes = new GsonBuilder().a().a(googleJson, FCMResponseModel.class);
+        FCMResponseModel templateRes = new GsonBuilder().create().fromJson(googleJson, FCMResponseModel.class);
         // The title comes from the payload's top level and the body from its nested data message.
         showNotification(templateRes.getTitle(), templateRes.getData().getMessage());
 
@@ -65,14 +65,14 @@ public class MyFireBaseMessagingService extends FirebaseMessagingService {
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this);
 
-        notificationBuilder.a(getResources().getColor(R.color.app_black));
-        notificationBuilder.e(R.mipmap.app_icon);
-        notificationBuilder.b(title);
-        notificationBuilder.a((CharSequence) body);
-        notificationBuilder.a(true);
-        notificationBuilder.a(defaultSoundUri);
-        notificationBuilder.a(pendingIntent);
-        notificationBuilder.a("CampusApp");
+        notificationBuilder.setColor(getResources().getColor(R.color.app_black));
+        notificationBuilder.setSmallIcon(R.mipmap.app_icon);
+        notificationBuilder.setContentTitle(title);
+        notificationBuilder.setContentText((CharSequence) body);
+        notificationBuilder.setAutoCancel(true);
+        notificationBuilder.setSound(defaultSoundUri);
+        notificationBuilder.setContentIntent(pendingIntent);
+        notificationBuilder.setChannelId("CampusApp");
         // Create the NotificationChannel only on API 26+
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Must match the channel id set on the builder below. Recreating an existing channel
@@ -81,18 +81,18 @@ public class MyFireBaseMessagingService extends FirebaseMessagingService {
             channel.enableLights(true);
             channel.setLightColor(Color.BLUE);
             channel.enableVibration(true);
-            notificationBuilder.a("10001");
+            notificationBuilder.setChannelId("10001");
             mNotificationManager.createNotificationChannel(channel);
         }
 
         // The fixed id 0 makes each new message replace the notification already shown instead of
         // stacking.
-        mNotificationManager.notify(0, notificationBuilder.a());
+        mNotificationManager.notify(0, notificationBuilder.build());
     }
 
     @Override
-    public void b(String token) {
-        super.b(token);
+    public void onNewToken(String token) {
+        super.onNewToken(token);
         Log.d("FireBase Token:", token);
     }
 }

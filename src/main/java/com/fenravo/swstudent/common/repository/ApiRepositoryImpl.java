@@ -49,9 +49,9 @@ import com.fenravo.swstudent.common.data.models.api_post.verify_otp.VerifyOtpPos
 import com.fenravo.swstudent.common.network.api.ApiService;
 import com.fenravo.swstudent.common.preferences.UserSettings;
 
-import f.c.l_2;
+import io.reactivex.Single;
 
-import l.w;
+import okhttp3.MultipartBody;
 
 /**
  * Holds no state of its own. Network methods forward to apiService with the arguments in the same
@@ -74,42 +74,42 @@ public class ApiRepositoryImpl implements ApiRepository {
     }
 
     @Override
-    public l_2<ForgotPassResponseModel> forgotPassword(String client, ForgotPassPostModel body, String pid) {
+    public Single<ForgotPassResponseModel> forgotPassword(String client, ForgotPassPostModel body, String pid) {
         return apiService.forgotPassword(client, body, pid);
     }
 
     @Override
-    public l_2<ResendOtpResponseModel> resendForgotPasswordOtp(String client, ForgotResendOtpPostModel body, String pid) {
-        return apiService.resendForgotPasswordOtp(client, body, pid);
+    public Single<ResendOtpResponseModel> forgotResendOtp(String client, ForgotResendOtpPostModel body, String pid) {
+        return apiService.forgotResendOtp(client, body, pid);
     }
 
     @Override
-    public l_2<LoginResponse> login(String client, LoginPostModel body, String pid) {
+    public Single<LoginResponse> login(String client, LoginPostModel body, String pid) {
         return apiService.login(client, body, pid);
     }
 
     @Override
-    public l_2<ResendOtpResponseModel> resendOtp(String client, ResendOtpPostModel body, String pid) {
+    public Single<ResendOtpResponseModel> resendOtp(String client, ResendOtpPostModel body, String pid) {
         return apiService.resendOtp(client, body, pid);
     }
 
     @Override
-    public l_2<ResetPassResponseModel> resetPassword(String client, ResetPassPostModel body, String pid) {
+    public Single<ResetPassResponseModel> resetPassword(String client, ResetPassPostModel body, String pid) {
         return apiService.resetPassword(client, body, pid);
     }
 
     @Override
-    public l_2<RegisterResponseModel> register(String client, RegisterPostModel body, String pid) {
+    public Single<RegisterResponseModel> register(String client, RegisterPostModel body, String pid) {
         return apiService.register(client, body, pid);
     }
 
     @Override
-    public l_2<VerifyOtpResponseModel> verifyOtp(String client, VerifyOtpPostModel body, String pid) {
+    public Single<VerifyOtpResponseModel> verifyOtp(String client, VerifyOtpPostModel body, String pid) {
         return apiService.verifyOtp(client, body, pid);
     }
 
     @Override
-    public l_2<MyScheduleCalendarResponseModel> getCalendarSlots(String client, String accessToken, int classLevelId, int month, String pid) {
+    public Single<MyScheduleCalendarResponseModel> getCalendarSlots(String client, String accessToken, int classLevelId, int month, String pid) {
         return apiService.getCalendarSlots(client, accessToken, classLevelId, month, pid);
     }
 
@@ -119,62 +119,62 @@ public class ApiRepositoryImpl implements ApiRepository {
      * with ApiService.
      */
     @Override
-    public l_2<ApiCommon> registerDevice(String client, String accessToken, int classLevelId, int month, String registrationId, String playerID, String pid, int userId, int pcVersionCode, String pcVersionName) {
+    public Single<ApiCommon> registerDevice(String client, String accessToken, int classLevelId, int month, String registrationId, String playerID, String pid, int userId, int pcVersionCode, String pcVersionName) {
         return apiService.registerDevice(client, accessToken, classLevelId, month, registrationId, playerID, pid, userId, pcVersionCode, pcVersionName);
     }
 
     @Override
-    public l_2<ApiCommon> storeClassRating(String client, String accessToken, ClassRatingPostModel body, String pid) {
+    public Single<ApiCommon> storeClassRating(String client, String accessToken, ClassRatingPostModel body, String pid) {
         return apiService.storeClassRating(client, accessToken, body, pid);
     }
 
     @Override
-    public l_2<ApiCommon> requestClass(String clientHeader, String authorization, ClassRequestPostRequest body, String pid) {
+    public Single<ApiCommon> requestClass(String clientHeader, String authorization, ClassRequestPostRequest body, String pid) {
         return apiService.requestClass(clientHeader, authorization, body, pid);
     }
 
     @Override
-    public l_2<EnrollStudentResponseModel> enrollStudentCourse(String clientHeader, String authorization, EnrollStudentCoursePostModel body, String pid) {
+    public Single<EnrollStudentResponseModel> enrollStudentCourse(String clientHeader, String authorization, EnrollStudentCoursePostModel body, String pid) {
         return apiService.enrollStudentCourse(clientHeader, authorization, body, pid);
     }
 
     @Override
-    public l_2<ProfileUpdateResponseModel> updateProfile(String client, String authorization, ProfilePostModel body, String pid) {
+    public Single<ProfileUpdateResponseModel> updateProfile(String client, String authorization, ProfilePostModel body, String pid) {
         return apiService.updateProfile(client, authorization, body, pid);
     }
 
     @Override
-    public l_2<ApiCommon> rescheduleClass(String clientHeader, String authorization, RescheduleClassPostModel body, String pid) {
+    public Single<ApiCommon> rescheduleClass(String clientHeader, String authorization, RescheduleClassPostModel body, String pid) {
         return apiService.rescheduleClass(clientHeader, authorization, body, pid);
     }
 
     @Override
-    public l_2<PaymentCheckoutResponseModel> submitStripePayment(String clientHeader, String authorization, PaymentPost body, String pid) {
+    public Single<PaymentCheckoutResponseModel> submitStripePayment(String clientHeader, String authorization, PaymentPost body, String pid) {
         return apiService.submitStripePayment(clientHeader, authorization, body, pid);
     }
 
     @Override
-    public l_2<ApiCommon> postSurvey(String clientHeader, String authorization, PostSurveyDataModel body, String pid) {
+    public Single<ApiCommon> postSurvey(String clientHeader, String authorization, PostSurveyDataModel body, String pid) {
         return apiService.postSurvey(clientHeader, authorization, body, pid);
     }
 
     @Override
-    public l_2<FeedbackSurveyResponseModel> getSurvey(String clientHeader, String authorization, String pid) {
+    public Single<FeedbackSurveyResponseModel> getSurvey(String clientHeader, String authorization, String pid) {
         return apiService.getSurvey(clientHeader, authorization, pid);
     }
 
     @Override
-    public l_2<CoursesResponseModel> getMyCourse(String clientHeader, String authorization, String deviceId, String pid) {
+    public Single<CoursesResponseModel> getMyCourse(String clientHeader, String authorization, String deviceId, String pid) {
         return apiService.getMyCourse(clientHeader, authorization, deviceId, pid);
     }
 
     @Override
-    public l_2<PaymentClientTokenResponse> getStripeClientToken(String clientHeader, String authorization, String currencyCode, String paymentType, String pid) {
+    public Single<PaymentClientTokenResponse> getStripeClientToken(String clientHeader, String authorization, String currencyCode, String paymentType, String pid) {
         return apiService.getStripeClientToken(clientHeader, authorization, currencyCode, paymentType, pid);
     }
 
     @Override
-    public l_2<ProfileImageResponseModel> uploadProfileImage(String clientHeader, String authorization, w.b_2 body, String pid) {
+    public Single<ProfileImageResponseModel> uploadProfileImage(String clientHeader, String authorization, MultipartBody.Part body, String pid) {
         return apiService.uploadProfileImage(clientHeader, authorization, body, pid);
     }
 
@@ -192,12 +192,12 @@ public class ApiRepositoryImpl implements ApiRepository {
      * Unlike most calls here, this one takes only the client value and sends no authorization.
      */
     @Override
-    public l_2<SchoolsResponse> getSchools(String client) {
+    public Single<SchoolsResponse> getSchools(String client) {
         return apiService.getSchools(client);
     }
 
     @Override
-    public l_2<ClassLevelResponseModel> getClassLevel(String client, String authorization, String pid) {
+    public Single<ClassLevelResponseModel> getClassLevel(String client, String authorization, String pid) {
         return apiService.getClassLevel(client, authorization, pid);
     }
 
@@ -205,12 +205,12 @@ public class ApiRepositoryImpl implements ApiRepository {
      * Takes both an authorization value and a separate token, and forwards both.
      */
     @Override
-    public l_2<ClassNotesResponse> getClassNotes(String clientHeader, String authorization, String token, String pid) {
+    public Single<ClassNotesResponse> getClassNotes(String clientHeader, String authorization, String token, String pid) {
         return apiService.getClassNotes(clientHeader, authorization, token, pid);
     }
 
     @Override
-    public l_2<CouponAppliedResponse> getCouponApplied(String clientHeader, String authorization, String couponCode, String currencyCode, String pid) {
+    public Single<CouponAppliedResponse> getCouponApplied(String clientHeader, String authorization, String couponCode, String currencyCode, String pid) {
         return apiService.getCouponApplied(clientHeader, authorization, couponCode, currencyCode, pid);
     }
 
@@ -230,7 +230,7 @@ public class ApiRepositoryImpl implements ApiRepository {
     }
 
     @Override
-    public l_2<WordpressLoginResponse> wordpressLogin(String client, String authorization, String pid) {
+    public Single<WordpressLoginResponse> wordpressLogin(String client, String authorization, String pid) {
         return apiService.wordpressLogin(client, authorization, pid);
     }
 
@@ -239,12 +239,12 @@ public class ApiRepositoryImpl implements ApiRepository {
      * Callers must follow this order, since all four are Strings and a mix-up still compiles.
      */
     @Override
-    public l_2<ApiCommon> logout(String userId, String token, String clientHeader, String pid) {
+    public Single<ApiCommon> logout(String userId, String token, String clientHeader, String pid) {
         return apiService.logout(userId, token, clientHeader, pid);
     }
 
     @Override
-    public l_2<H5PResponseModel> getActivity(String clientHeader, String authorization, String activityName, String activityLevel, String pid) {
+    public Single<H5PResponseModel> getActivity(String clientHeader, String authorization, String activityName, String activityLevel, String pid) {
         return apiService.getActivity(clientHeader, authorization, activityName, activityLevel, pid);
     }
 
@@ -269,12 +269,12 @@ public class ApiRepositoryImpl implements ApiRepository {
     }
 
     @Override
-    public l_2<ProfileGetResponseModel> getProfile(String clientHeader, String authorization, String pid) {
+    public Single<ProfileGetResponseModel> getProfile(String clientHeader, String authorization, String pid) {
         return apiService.getProfile(clientHeader, authorization, pid);
     }
 
     @Override
-    public l_2<NewUpcomingClassResponseModel> getUpcomingClasses(String clientHeader, String authorization, String courseId, String pid) {
+    public Single<NewUpcomingClassResponseModel> getUpcomingClasses(String clientHeader, String authorization, String courseId, String pid) {
         return apiService.getUpcomingClasses(clientHeader, authorization, courseId, pid);
     }
 
@@ -289,12 +289,12 @@ public class ApiRepositoryImpl implements ApiRepository {
     }
 
     @Override
-    public l_2<TermsConditionsResponse> getTermsAndConditions(String clientHeader, String authorization, String pid) {
+    public Single<TermsConditionsResponse> getTermsAndConditions(String clientHeader, String authorization, String pid) {
         return apiService.getTermsAndConditions(clientHeader, authorization, pid);
     }
 
     @Override
-    public l_2<ProfileTimezoneResponse> getTimezones(String clientHeader, String authorization, String userId, String pid) {
+    public Single<ProfileTimezoneResponse> getTimezones(String clientHeader, String authorization, String userId, String pid) {
         return apiService.getTimezones(clientHeader, authorization, userId, pid);
     }
 
@@ -309,12 +309,12 @@ public class ApiRepositoryImpl implements ApiRepository {
     }
 
     @Override
-    public l_2<ProfileCountryResponse> getCountries(String clientHeader, String authorization, String pid) {
+    public Single<ProfileCountryResponse> getCountries(String clientHeader, String authorization, String pid) {
         return apiService.getCountries(clientHeader, authorization, pid);
     }
 
     @Override
-    public l_2<ClassesResponseModel> getClassSession(String clientHeader, String authorization, String userId, String pid) {
+    public Single<ClassesResponseModel> getClassSession(String clientHeader, String authorization, String userId, String pid) {
         return apiService.getClassSession(clientHeader, authorization, userId, pid);
     }
 
@@ -329,12 +329,12 @@ public class ApiRepositoryImpl implements ApiRepository {
     }
 
     @Override
-    public l_2<ApiCommon> clearNotifications(String clientHeader, String authorization, String pid) {
+    public Single<ApiCommon> clearNotifications(String clientHeader, String authorization, String pid) {
         return apiService.clearNotifications(clientHeader, authorization, pid);
     }
 
     @Override
-    public l_2<RescheduleClassResponseModel> getRescheduleSession(String clientHeader, String authorization, String courseId, String pid) {
+    public Single<RescheduleClassResponseModel> getRescheduleSession(String clientHeader, String authorization, String courseId, String pid) {
         return apiService.getRescheduleSession(clientHeader, authorization, courseId, pid);
     }
 
@@ -349,7 +349,7 @@ public class ApiRepositoryImpl implements ApiRepository {
     }
 
     @Override
-    public l_2<ProfileNationalityResponse> getNationalities(String clientHeader, String authorization, String pid) {
+    public Single<ProfileNationalityResponse> getNationalities(String clientHeader, String authorization, String pid) {
         return apiService.getNationalities(clientHeader, authorization, pid);
     }
 
@@ -364,7 +364,7 @@ public class ApiRepositoryImpl implements ApiRepository {
     }
 
     @Override
-    public l_2<NotificationResponseModel> getNotifications(String clientHeader, String authorization, String pid) {
+    public Single<NotificationResponseModel> getNotifications(String clientHeader, String authorization, String pid) {
         return apiService.getNotifications(clientHeader, authorization, pid);
     }
 

@@ -5,32 +5,33 @@ import android.content.Context;
 import com.fenravo.swstudent.common.network.api.ApiService;
 import com.fenravo.swstudent.common.preferences.UserSettings;
 
-import e.a.b_2;
-import g.a.a;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new ApiRepositoryImpl. Nothing here caches the instance.
  */
-public final class ApiRepositoryImplFactory implements b_2<ApiRepositoryImpl> {
-  private final a<Context> contextProvider;
+public final class ApiRepositoryImplFactory implements Factory<ApiRepositoryImpl> {
+  private final Provider<Context> contextProvider;
 
-  private final a<UserSettings> preferencesProvider;
+  private final Provider<UserSettings> preferencesProvider;
 
-  private final a<ApiService> apiServiceProvider;
+  private final Provider<ApiService> apiServiceProvider;
 
   public ApiRepositoryImplFactory(
-      a<Context> contextProvider,
-      a<UserSettings> preferencesProvider,
-      a<ApiService> apiServiceProvider) {
+      Provider<Context> contextProvider,
+      Provider<UserSettings> preferencesProvider,
+      Provider<ApiService> apiServiceProvider) {
     this.contextProvider = contextProvider;
     this.preferencesProvider = preferencesProvider;
     this.apiServiceProvider = apiServiceProvider;
   }
 
   public static ApiRepositoryImplFactory create(
-      a<Context> contextProvider,
-      a<UserSettings> preferencesProvider,
-      a<ApiService> apiServiceProvider) {
+      Provider<Context> contextProvider,
+      Provider<UserSettings> preferencesProvider,
+      Provider<ApiService> apiServiceProvider) {
     return new ApiRepositoryImplFactory(contextProvider, preferencesProvider, apiServiceProvider);
   }
 
@@ -38,9 +39,9 @@ public final class ApiRepositoryImplFactory implements b_2<ApiRepositoryImpl> {
    * The three providers are resolved at the moment of the call, not when the factory is created.
    */
   public static ApiRepositoryImpl newInstance(
-          a<Context> context,
-          a<UserSettings> preferences,
-          a<ApiService> apiService) {
+          Provider<Context> context,
+          Provider<UserSettings> preferences,
+          Provider<ApiService> apiService) {
     return new ApiRepositoryImpl(context.get(), preferences.get(), apiService.get());
   }
 

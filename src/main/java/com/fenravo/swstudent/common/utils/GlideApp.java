@@ -23,7 +23,7 @@ public final class GlideApp {
     private GlideApp() { }
 
     public static File getPhotoCacheDir(Context context) {
-        return Glide.c(context);
+        return Glide.getPhotoCacheDir(context);
     }
 
     /**
@@ -59,13 +59,13 @@ public final class GlideApp {
     }
 
     public static Glide get(Context context) {
-        return Glide.b(context);
+        return Glide.get(context);
     }
 
     public static GlideRequests with(Context context) {
         // These casts hold only when Glide hands out GlideRequests instances. Any other request
         // manager throws ClassCastException here.
-        return (GlideRequests) Glide.f(context);
+        return (GlideRequests) Glide.with(context);
     }
 
     /**

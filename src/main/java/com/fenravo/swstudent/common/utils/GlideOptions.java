@@ -11,6 +11,7 @@ import com.bumptech.glide.load.Option;
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
 
 /**
@@ -159,7 +160,7 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     }
 
     @Override
-    public final GlideOptions apply(RequestOptions other) {
+    public final GlideOptions apply(BaseRequestOptions<?> other) {
         // Copies the options that other has set onto this instance.
         return (GlideOptions) super.apply(other);
     }

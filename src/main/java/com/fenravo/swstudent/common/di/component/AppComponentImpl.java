@@ -5,7 +5,7 @@ import com.fenravo.swstudent.common.FenraVoStudentApp;
 import com.fenravo.swstudent.common.repository.ApiRepository;
 import com.fenravo.swstudent.common.repository.ApiRepositoryImpl;
 import com.fenravo.swstudent.common.repository.ApiRepositoryImplFactory;
-import com.fenravo.swstudent.common.data.local.AppRepository;
+import com.fenravo.swstudent.common.network.api.ApiService;
 import com.fenravo.swstudent.common.preferences.UserSettings;
 import com.fenravo.swstudent.common.preferences.UserSettingsStore;
 import com.fenravo.swstudent.common.preferences.UserSettingsStoreFactory;
@@ -26,7 +26,7 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<UserSettings> databaseProvider;
 
-  private Provider<AppRepository> contextProvider;
+  private Provider<ApiService> contextProvider;
 
   private Provider<ApiRepositoryImpl> remoteDataSourceProvider;
 

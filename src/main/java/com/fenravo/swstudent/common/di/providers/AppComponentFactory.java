@@ -3,11 +3,13 @@ package com.fenravo.swstudent.common.di.providers;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 /**
- * Supplies whatever AppModule.provideCompositeDisposable() returns, typed as f.c.p.a. Nothing is
+ * Supplies whatever AppModule.provideCompositeDisposable() returns, typed as CompositeDisposable. Nothing is
  * cached, so each get() calls the module again.
  */
-public final class AppComponentFactory implements Factory<f.c.p.a> {
+public final class AppComponentFactory implements Factory<CompositeDisposable> {
     private final AppModule module;
 
     public AppComponentFactory(AppModule provider) {
@@ -18,20 +20,20 @@ public final class AppComponentFactory implements Factory<f.c.p.a> {
         return new AppComponentFactory(provider);
     }
 
-    public static f.c.p.a provideAppComponent(AppModule module) {
+    public static CompositeDisposable provideAppComponent(AppModule module) {
         return provideAppComponentNonNull(module);
     }
 
     /**
      * A null result throws NullPointerException with the given message.
      */
-    public static f.c.p.a provideAppComponentNonNull(AppModule module) {
+    public static CompositeDisposable provideAppComponentNonNull(AppModule module) {
         return Preconditions.checkNotNull(
                 module.provideCompositeDisposable(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public f.c.p.a get() {
+    public CompositeDisposable get() {
         return provideAppComponent(module);
     }
 }

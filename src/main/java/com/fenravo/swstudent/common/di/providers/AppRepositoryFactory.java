@@ -2,13 +2,13 @@ package com.fenravo.swstudent.common.di.providers;
 
 import com.fenravo.swstudent.common.network.api.ApiService;
 
-import e.a.b_2;
-import e.a.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Serves the ApiService built by AppContextModule.provideAppRepository.
  */
-public final class AppRepositoryFactory implements b_2<ApiService> {
+public final class AppRepositoryFactory implements Factory<ApiService> {
   private final AppContextModule module;
 
   public AppRepositoryFactory(AppContextModule module) {
@@ -35,7 +35,7 @@ public final class AppRepositoryFactory implements b_2<ApiService> {
   public static ApiService proxyProvideAppRepository(AppContextModule instance) {
     // Whatever createService returns is passed on unchanged.
     ApiService service = instance.provideAppRepository();
-    d_2.a(service, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable @Provides method");
     return service;
   }
 }

@@ -36,7 +36,7 @@ public final class CommonSecondaryBindingFactory implements Factory<UserSettings
      * A null result from the module throws NullPointerException.
      */
     public static UserSettings provideCommonSecondaryBindingNonNull(AppContextModule instance, UserSettingsStore repository) {
-        return Preconditions.checkNotNull(instance.provideCommonSecondaryBinding(repository), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideUserSettings(repository), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -2,13 +2,13 @@ package com.fenravo.swstudent.common.di.providers;
 
 import com.fenravo.swstudent.common.utils.rx.SchedulerProvider;
 
-import e.a.b_2;
-import e.a.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * The module builds the object here, unlike the presenter factories that only pass one through.
  */
-public final class SchedulerProviderFactory implements b_2<SchedulerProvider> {
+public final class SchedulerProviderFactory implements Factory<SchedulerProvider> {
   private final AppModule module;
 
   public SchedulerProviderFactory(AppModule module) {
@@ -35,7 +35,7 @@ public final class SchedulerProviderFactory implements b_2<SchedulerProvider> {
   public static SchedulerProvider proxyProvideSchedulerProvider(AppModule instance) {
     // The result is kept because it is a new object, not the input.
     SchedulerProvider provider = instance.provideSchedulerProvider();
-    d_2.a(provider, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provider, "Cannot return null from a non-@Nullable @Provides method");
     return provider;
   }
 }

@@ -1,7 +1,8 @@
 package com.fenravo.swstudent.common.utils.rx;
 
-import f.c.k_2;
-import f.c.v.a;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * SchedulerProvider implementation that delegates each call to a static factory.
@@ -9,17 +10,17 @@ import f.c.v.a;
 public class AppSchedulerProvider implements SchedulerProvider {
 
     @Override
-    public k_2 computation() {
-        return a.a();
+    public Scheduler computation() {
+        return Schedulers.computation();
     }
 
     @Override
-    public k_2 io() {
-        return a.b();
+    public Scheduler io() {
+        return Schedulers.io();
     }
 
     @Override
-    public k_2 ui() {
-        return f.c.o.b.a.a();
+    public Scheduler ui() {
+        return AndroidSchedulers.mainThread();
     }
 }

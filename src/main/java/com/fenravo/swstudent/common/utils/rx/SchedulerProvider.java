@@ -1,15 +1,15 @@
 package com.fenravo.swstudent.common.utils.rx;
 
-import f.c.k_2;
+import io.reactivex.Scheduler;
 
 /**
  * Lets presenters get their schedulers from here, so substitute schedulers can be passed in.
  */
 public interface SchedulerProvider {
 
-    k_2 computation();
+    Scheduler computation();
 
-    k_2 io();
+    Scheduler io();
 
-    k_2 ui();
+    Scheduler ui();
 }

@@ -8,7 +8,7 @@ import io.github.inflationx.calligraphy3.CalligraphyConfig;
  * These fields are package-private, so only code in this package can assign them. Each setter
  * overwrites the previous value.
  */
-public final class AppInjector {
+public final class AppMembersInjector {
 
   public static void setApiRepository(
       FenraVoStudentApp instance, ApiRepository apiRepository) {

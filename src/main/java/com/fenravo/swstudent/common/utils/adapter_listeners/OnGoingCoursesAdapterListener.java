@@ -1,0 +1,11 @@
+package com.fenravo.swstudent.common.utils.adapter_listeners;
+
+import com.fenravo.swstudent.common.data.models.api_get.courses.CoursesDataResponseModel;
+
+public interface OnGoingCoursesAdapterListener {
+    void onCourseCLick(CoursesDataResponseModel course);
+
+    void onCoursePayClick(CoursesDataResponseModel course);
+
+    void onCourseViewActivityClick(CoursesDataResponseModel course);
+}
