@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Button;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import com.fenravo.swstudent.R;
 
@@ -18,7 +18,7 @@ public class TestActivity_ViewBinding implements Unbinder {
   public TestActivity_ViewBinding(TestActivity target, View source) {
     this.target = target;
 
-    target.submitButton = c_2.b(source, R.id.signup_button, "field 'submitButton'", Button.class);
+    target.submitButton = Utils.findRequiredViewAsType(source, R.id.signup_button, "field 'submitButton'", Button.class);
   }
 
   @Override

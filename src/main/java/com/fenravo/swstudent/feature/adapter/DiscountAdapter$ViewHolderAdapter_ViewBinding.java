@@ -14,9 +14,9 @@ import com.fenravo.swstudent.R;
  * here.
  */
 public class DiscountAdapter$ViewHolderAdapter_ViewBinding implements Unbinder {
-  private DiscountAdapter$ViewHolderAdapter target;
+  private DiscountAdapter.ViewHolderAdapter target;
 
-  public DiscountAdapter$ViewHolderAdapter_ViewBinding(DiscountAdapter$ViewHolderAdapter target,
+  public DiscountAdapter$ViewHolderAdapter_ViewBinding(DiscountAdapter.ViewHolderAdapter target,
       View source) {
     this.target = target;
 
@@ -28,7 +28,7 @@ public class DiscountAdapter$ViewHolderAdapter_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
-    DiscountAdapter$ViewHolderAdapter target = this.target;
+    DiscountAdapter.ViewHolderAdapter target = this.target;
     // Unbind works once: the target is dropped first, so a repeat call throws instead of nulling
     // again.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

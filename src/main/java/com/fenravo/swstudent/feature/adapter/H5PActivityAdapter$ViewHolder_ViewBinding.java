@@ -15,9 +15,9 @@ import com.fenravo.swstudent.R;
  * adapter_h5p_webview must be an ImageView, or findRequiredViewAsType fails.
  */
 public class H5PActivityAdapter$ViewHolder_ViewBinding implements Unbinder {
-  private H5PActivityAdapter$ViewHolder target;
+  private H5PActivityAdapter.ViewHolder target;
 
-  public H5PActivityAdapter$ViewHolder_ViewBinding(H5PActivityAdapter$ViewHolder target,
+  public H5PActivityAdapter$ViewHolder_ViewBinding(H5PActivityAdapter.ViewHolder target,
       View source) {
     this.target = target;
 
@@ -28,7 +28,7 @@ public class H5PActivityAdapter$ViewHolder_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
-    H5PActivityAdapter$ViewHolder target = this.target;
+    H5PActivityAdapter.ViewHolder target = this.target;
     // unbind may run only once. A second call throws IllegalStateException.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -86,7 +86,7 @@ public class SchoolAdapter extends RecyclerView.Adapter<SchoolAdapter.ViewHolder
                 @Override
                 public void onClick(View v) {
                     // The position reported is the one from bind time.
-                    listener.onSchoolSelected(items.get(position).getId(), position);
+                    listener.setSelectedSchool(items.get(position).getId(), position);
                 }
             });
         }

@@ -52,7 +52,7 @@ public abstract class BaseActivity extends AppCompatActivity
     @Override
     protected void attachBaseContext(Context newBase) {
         // The incoming context is wrapped before the framework stores it.
-        super.attachBaseContext(f.b.a.a.g_2.a(newBase));
+        super.attachBaseContext(io.github.inflationx.viewpump.ViewPumpContextWrapper.wrap(newBase));
     }
 
     @Override
@@ -93,10 +93,10 @@ public abstract class BaseActivity extends AppCompatActivity
 
     private void showStyledSnackbar(String message) {
         Snackbar snackbar = Snackbar.make(findViewById(android.R.id.content), message, Snackbar.LENGTH_SHORT);
-        View view = snackbar.f();
+        View view = snackbar.getView();
         TextView tv = view.findViewById(R.id.snackbar_text);
-        tv.setTextColor(c.h.e.b_2.a(this, R.color.white));
-        snackbar.k();
+        tv.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.white));
+        snackbar.show();
     }
 
     @Override
@@ -115,10 +115,10 @@ public abstract class BaseActivity extends AppCompatActivity
         super.onCreate(savedInstanceState);
 
         ActivityComponentFactory.ActivityComponentBuilder builder = ActivityComponentFactory.builder();
-        builder.appModule(new AppModule(this));
+        builder.setAppModule(new AppModule(this));
         // Assumes the Application is FenraVoStudentApp; any other Application class makes this
         // cast throw.
-        builder.appComponent(((FenraVoStudentApp) getApplication()).getAppComponent());
+        builder.setAppComponent(((FenraVoStudentApp) getApplication()).getAppComponent());
         activityComponent = builder.build();
     }
 

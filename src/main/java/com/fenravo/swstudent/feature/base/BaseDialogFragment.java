@@ -117,19 +117,19 @@ public abstract class BaseDialogFragment extends DialogFragment
     }
 
     @Override
-    public void j0() {
+    public void onDestroy() {
         if (unbinder != null) {
             unbinder.unbind();
         }
 
-        super.j0();
+        super.onDestroy();
     }
 
     @Override
-    public void m0() {
+    public void onDetach() {
         // The host is cleared before super runs, so forwards stop from this point.
         host = null;
-        super.m0();
+        super.onDetach();
     }
 
     @Override
@@ -141,11 +141,11 @@ public abstract class BaseDialogFragment extends DialogFragment
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        RelativeLayout root = new RelativeLayout(i());
+        RelativeLayout root = new RelativeLayout(getActivity());
         root.setLayoutParams(
                 new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
-        Dialog dialog = new Dialog(F());
+        Dialog dialog = new Dialog(getContext());
         // The title feature must be requested before setContentView, or Dialog throws.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(root);
@@ -188,19 +188,19 @@ public abstract class BaseDialogFragment extends DialogFragment
     }
 
     public void showMessage(String messageResId) {
-        G0();
+        dismiss();
         getBaseActivity().onMessage(messageResId);
     }
 
     // Replaces any fragment already shown under the same tag
     @Override
-    public void a(FragmentManager manager, String tag) {
-        FragmentTransaction ft = manager.a();
+    public void show(FragmentManager manager, String tag) {
+        FragmentTransaction ft = manager.beginTransaction();
         Fragment prev = manager.findFragmentByTag(tag);
         if (prev != null) {
-            ft.c(prev);
+            ft.remove(prev);
         }
-        ft.a((String) null);
+        ft.addToBackStack((String) null);
         show(ft, tag);
     }
 

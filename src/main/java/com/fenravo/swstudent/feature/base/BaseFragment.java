@@ -99,24 +99,24 @@ public abstract class BaseFragment extends Fragment
     protected abstract void setUp(View view);
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        i(false);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(false);
     }
 
     @Override
-    public void j0() {
+    public void onDestroy() {
         if (unbinder != null) {
             unbinder.unbind();
         }
 
-        super.j0();
+        super.onDestroy();
     }
 
     @Override
-    public void m0() {
+    public void onDetach() {
         activity = null;
-        super.m0();
+        super.onDetach();
     }
 
     /**
@@ -137,7 +137,7 @@ public abstract class BaseFragment extends Fragment
     public void showLoading() {
         // Cancels the previous dialog first, so only one is held.
         hideLoading();
-        progressDialog = CommonUtils.showLoadingDialog(F());
+        progressDialog = CommonUtils.showLoadingDialog(getContext());
     }
 
     @Override

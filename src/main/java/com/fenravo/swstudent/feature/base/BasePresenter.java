@@ -6,8 +6,8 @@ import com.fenravo.swstudent.common.utils.rx.SchedulerProvider;
 
 import java.io.IOException;
 
-import d.d.a.a.a.c_2;
-import f.c.p.a;
+import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Base presenter holding shared dependencies; the view is null before attachView and after
@@ -17,27 +17,27 @@ public class BasePresenter<V extends MvpView> implements MvpPresenter<V> {
 
     private final ApiRepository dataManager;
     private final SchedulerProvider schedulerProvider;
-    private final a compositeDisposable;
+    private final CompositeDisposable compositeDisposable;
 
     private V view;
 
     public BasePresenter(ApiRepository dataManager,
                          SchedulerProvider schedulerProvider,
-                         a compositeDisposable) {
+                         CompositeDisposable compositeDisposable) {
         this.dataManager = dataManager;
         this.schedulerProvider = schedulerProvider;
         this.compositeDisposable = compositeDisposable;
     }
 
     /**
-     * Only IOException and c_2 produce a message; any other throwable is dropped without notice.
+     * Only IOException and HttpException produce a message; any other throwable is dropped without notice.
      */
     public void handleError(Throwable throwable, boolean showAsToast) {
         try {
             if (throwable instanceof IOException) {
                 showErrorMessage("No internet connection!", showAsToast);
                 return;
-            } else if (throwable instanceof c_2) {
+            } else if (throwable instanceof HttpException) {
                 String message = CommonUtils.parseMessageFromErrorBody(throwable);
                 if (CommonUtils.isEmptyString(message)) {
                     message = "Something went wrong..please try after some time.";
@@ -45,8 +45,8 @@ public class BasePresenter<V extends MvpView> implements MvpPresenter<V> {
 
                 // A value of 401 clears the session and redirects to login, and the message is
                 // still shown afterwards.
-                if (((c_2) throwable).a() == 401) {
-                    getDataManager().clearSession();
+                if (((HttpException) throwable).code() == 401) {
+                    getDataManager().clearAll();
                     getMvpView().redirectToLogin();
                 }
 
@@ -76,11 +76,11 @@ public class BasePresenter<V extends MvpView> implements MvpPresenter<V> {
      */
     @Override
     public void detachView() {
-        getCompositeDisposable().f();
+        getCompositeDisposable().dispose();
         this.view = null;
     }
 
-    public a getCompositeDisposable() {
+    public CompositeDisposable getCompositeDisposable() {
         return compositeDisposable;
     }
 

@@ -69,13 +69,13 @@ public class ClassNotesActivity extends BaseActivity implements ClassNotesMvpVie
      */
     private void showPrivateClassDialog() {
         if (!CommonUtils.isEmptyString(classId)) {
-            ClassPrivateDialog.newInstance(classId).show(getSupportFragmentManager());
+            ClassPrivateDialog.newInstance(classId).showDialog(getSupportFragmentManager());
         } else {
             showToastResId(R.string.some_error);
         }
     }
 
-    @OnClick
+    @OnClick({R.id.toolbar_edit, R.id.toolbar_back})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.toolbar_back:

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.b_2;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.fenravo.swstudent.R;
 
@@ -26,27 +26,27 @@ public class ClassNotesActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.classRecycler = c_2.b(source, R.id.class_notes_recycler, "field 'classRecycler'", RecyclerView.class);
-    target.heading = c_2.b(source, R.id.toolbar_header, "field 'heading'", TextView.class);
+    target.classRecycler = Utils.findRequiredViewAsType(source, R.id.class_notes_recycler, "field 'classRecycler'", RecyclerView.class);
+    target.heading = Utils.findRequiredViewAsType(source, R.id.toolbar_header, "field 'heading'", TextView.class);
     // toolbar_edit is stored as privateClass and also wired to onClick. Its view is kept so unbind
     // can remove the listener.
-    view = c_2.a(source, R.id.toolbar_edit, "field 'privateClass' and method 'onClick'");
-    target.privateClass = c_2.a(view, R.id.toolbar_edit, "field 'privateClass'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.toolbar_edit, "field 'privateClass' and method 'onClick'");
+    target.privateClass = Utils.castView(view, R.id.toolbar_edit, "field 'privateClass'", TextView.class);
     viewToolbarEdit = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.errorLayout = c_2.b(source, R.id.error_layout, "field 'errorLayout'", LinearLayout.class);
-    target.errorText = c_2.b(source, R.id.error_layout_text, "field 'errorText'", TextView.class);
+    target.errorLayout = Utils.findRequiredViewAsType(source, R.id.error_layout, "field 'errorLayout'", LinearLayout.class);
+    target.errorText = Utils.findRequiredViewAsType(source, R.id.error_layout_text, "field 'errorText'", TextView.class);
     // toolbar_back has no field, only a click handler. The view is kept so unbind can clear it.
-    view = c_2.a(source, R.id.toolbar_back, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.toolbar_back, "method 'onClick'");
     viewToolbarBack = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });

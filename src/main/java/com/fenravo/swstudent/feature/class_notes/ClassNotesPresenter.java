@@ -5,14 +5,14 @@ import com.fenravo.swstudent.common.repository.ApiRepository;
 import com.fenravo.swstudent.common.utils.rx.SchedulerProvider;
 import com.fenravo.swstudent.feature.base.BasePresenter;
 
-import f.c.l_2;
+import io.reactivex.Single;
 
 /**
  * Loads one session's shared notes. The view then gets either the notes or the empty state.
  */
 public class ClassNotesPresenter<V extends ClassNotesMvpView> extends BasePresenter<V> implements ClassNotesMvpPresenter<V> {
 
-    public ClassNotesPresenter(ApiRepository dataManager, SchedulerProvider schedulerProvider, f.c.p.a compositeDisposable) {
+    public ClassNotesPresenter(ApiRepository dataManager, SchedulerProvider schedulerProvider, io.reactivex.disposables.CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 
@@ -31,13 +31,13 @@ public class ClassNotesPresenter<V extends ClassNotesMvpView> extends BasePresen
         // Example: sessionId "42" gives "student/course/sharedNotes/42", and a null id gives
         // "student/course/sharedNotes/null".
         String url = "student/course/sharedNotes/" + sessionId;
-        f.c.p.a compositeDisposable = getCompositeDisposable();
-        l_2<ClassNotesResponse> request = getDataManager().getClassNotes(url, "english",
-                getDataManager().getAccessToken(), getDataManager().getUserId())
-                .b(getSchedulerProvider().io())
-                .a(getSchedulerProvider().ui());
+        io.reactivex.disposables.CompositeDisposable compositeDisposable = getCompositeDisposable();
+        Single<ClassNotesResponse> request = getDataManager().getClassNotes(url, "english",
+                getDataManager().getAccessToken(), getDataManager().getUserSchoolId())
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui());
 
-        f.c.t.a<ClassNotesResponse> observer = new f.c.t.a<ClassNotesResponse>() {
+        io.reactivex.observers.DisposableSingleObserver<ClassNotesResponse> observer = new io.reactivex.observers.DisposableSingleObserver<ClassNotesResponse>() {
             @Override
             public void onSuccess(ClassNotesResponse response) {
                 if (isShowLoading)
@@ -53,7 +53,7 @@ public class ClassNotesPresenter<V extends ClassNotesMvpView> extends BasePresen
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 if (isShowLoading)
                     getMvpView().hideLoading();
 
@@ -63,7 +63,7 @@ public class ClassNotesPresenter<V extends ClassNotesMvpView> extends BasePresen
             }
         };
 
-        request.c(observer);
-        compositeDisposable.c(observer);
+        request.subscribeWith(observer);
+        compositeDisposable.add(observer);
     }
 }

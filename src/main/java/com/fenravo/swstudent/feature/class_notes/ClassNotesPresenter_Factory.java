@@ -7,15 +7,15 @@ import com.fenravo.swstudent.common.utils.rx.SchedulerProvider;
  * Builds ClassNotesPresenter instances from three providers. Nothing is cached, so every get()
  * returns a new presenter.
  */
-public final class ClassNotesPresenter_Factory<V extends ClassNotesMvpView> implements e.a.b_2<ClassNotesPresenter<V>> {
-  private final g.a.a<ApiRepository> dataManagerProvider;
+public final class ClassNotesPresenter_Factory<V extends ClassNotesMvpView> implements dagger.internal.Factory<ClassNotesPresenter<V>> {
+  private final javax.inject.Provider<ApiRepository> dataManagerProvider;
 
-  private final g.a.a<SchedulerProvider> schedulerProvider;
+  private final javax.inject.Provider<SchedulerProvider> schedulerProvider;
 
-  private final g.a.a<f.c.p.a> compositeDisposableProvider;
+  private final javax.inject.Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider;
 
-  public ClassNotesPresenter_Factory(g.a.a<ApiRepository> dataManagerProvider,
-      g.a.a<SchedulerProvider> schedulerProvider, g.a.a<f.c.p.a> compositeDisposableProvider) {
+  public ClassNotesPresenter_Factory(javax.inject.Provider<ApiRepository> dataManagerProvider,
+      javax.inject.Provider<SchedulerProvider> schedulerProvider, javax.inject.Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
     this.compositeDisposableProvider = compositeDisposableProvider;
@@ -27,14 +27,14 @@ public final class ClassNotesPresenter_Factory<V extends ClassNotesMvpView> impl
   }
 
   public static <V extends ClassNotesMvpView> ClassNotesPresenter_Factory<V> create(
-      g.a.a<ApiRepository> dataManagerProvider, g.a.a<SchedulerProvider> schedulerProvider,
-      g.a.a<f.c.p.a> compositeDisposableProvider) {
+      javax.inject.Provider<ApiRepository> dataManagerProvider, javax.inject.Provider<SchedulerProvider> schedulerProvider,
+      javax.inject.Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
     return new ClassNotesPresenter_Factory<V>(dataManagerProvider, schedulerProvider, compositeDisposableProvider);
   }
 
   public static <V extends ClassNotesMvpView> ClassNotesPresenter<V> newInstance(
-      g.a.a<ApiRepository> dataManagerProvider, g.a.a<SchedulerProvider> schedulerProvider,
-      g.a.a<f.c.p.a> compositeDisposableProvider) {
+      javax.inject.Provider<ApiRepository> dataManagerProvider, javax.inject.Provider<SchedulerProvider> schedulerProvider,
+      javax.inject.Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
     // Each provider's get() is called once per presenter, in constructor order: repository,
     // schedulers, compositeDisposable.
     return new ClassNotesPresenter<V>(dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get());

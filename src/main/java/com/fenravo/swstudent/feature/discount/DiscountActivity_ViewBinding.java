@@ -28,11 +28,11 @@ public class DiscountActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.heading = Utils.b(source, R.id.toolbar_header, "field 'heading'", TextView.class);
-    target.etCouponCode = Utils.b(source, R.id.et_coupon_code, "field 'etCouponCode'", EditText.class);
+    target.heading = Utils.findRequiredViewAsType(source, R.id.toolbar_header, "field 'heading'", TextView.class);
+    target.etCouponCode = Utils.findRequiredViewAsType(source, R.id.et_coupon_code, "field 'etCouponCode'", EditText.class);
     // The apply button is both a field and a click target, so the one found view serves both.
     view = Utils.findRequiredView(source, R.id.btn_apply_coupon, "field 'btn_apply_coupon' and method 'onClick'");
-    target.btn_apply_coupon = Utils.a(view, R.id.btn_apply_coupon, "field 'btn_apply_coupon'", Button.class);
+    target.btn_apply_coupon = Utils.castView(view, R.id.btn_apply_coupon, "field 'btn_apply_coupon'", Button.class);
     applyCouponView = view;
     // Debounced so a double tap does not send two apply requests.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -41,8 +41,8 @@ public class DiscountActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.success_dialog = Utils.b(source, R.id.success_dialog, "field 'success_dialog'", RelativeLayout.class);
-    target.tv_info = Utils.b(source, R.id.tv_info, "field 'tv_info'", TextView.class);
+    target.success_dialog = Utils.findRequiredViewAsType(source, R.id.success_dialog, "field 'success_dialog'", RelativeLayout.class);
+    target.tv_info = Utils.findRequiredViewAsType(source, R.id.tv_info, "field 'tv_info'", TextView.class);
     view = Utils.findRequiredView(source, R.id.toolbar_back, "method 'onClick'");
     toolbarBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

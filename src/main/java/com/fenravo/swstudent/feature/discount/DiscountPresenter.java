@@ -8,12 +8,12 @@ import com.fenravo.swstudent.feature.base.BasePresenter;
 
 import javax.inject.Inject;
 
-import f.c.l_2;
+import io.reactivex.Single;
 
 public class DiscountPresenter<V extends DiscountMvpView> extends BasePresenter<V> implements DiscountMvpPresenter<V> {
 
     @Inject
-    public DiscountPresenter(ApiRepository dataManager, SchedulerProvider schedulerProvider, f.c.p.a compositeDisposable) {
+    public DiscountPresenter(ApiRepository dataManager, SchedulerProvider schedulerProvider, io.reactivex.disposables.CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 
@@ -24,12 +24,12 @@ public class DiscountPresenter<V extends DiscountMvpView> extends BasePresenter<
 
     @Override
     public void applyCoupon(String courseId, String couponCode) {
-        f.c.p.a compositeDisposable = getCompositeDisposable();
-        l_2<CouponAppliedResponse> observable = getDataManager()
-                .applyCoupon("english", getDataManager().getUserId(), courseId, couponCode, getDataManager().getAccessToken())
-                .b(getSchedulerProvider().io())
-                .a(getSchedulerProvider().ui());
-        f.c.t.a<CouponAppliedResponse> observer = new f.c.t.a<CouponAppliedResponse>() {
+        io.reactivex.disposables.CompositeDisposable compositeDisposable = getCompositeDisposable();
+        Single<CouponAppliedResponse> observable = getDataManager()
+                .getCouponApplied("english", getDataManager().getAccessToken(), courseId, couponCode, getDataManager().getUserSchoolId())
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui());
+        io.reactivex.observers.DisposableSingleObserver<CouponAppliedResponse> observer = new io.reactivex.observers.DisposableSingleObserver<CouponAppliedResponse>() {
             @Override
             public void onSuccess(CouponAppliedResponse couponAppliedResponse) {
                 getMvpView().hideLoading();
@@ -45,12 +45,12 @@ public class DiscountPresenter<V extends DiscountMvpView> extends BasePresenter<
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 getMvpView().hideLoading();
                 handleError(e, true);
             }
         };
-        observable.c(observer);
-        compositeDisposable.c(observer);
+        observable.subscribeWith(observer);
+        compositeDisposable.add(observer);
     }
 }

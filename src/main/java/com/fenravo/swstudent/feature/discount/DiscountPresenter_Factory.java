@@ -18,10 +18,10 @@ public final class DiscountPresenter_Factory<V extends DiscountMvpView> implemen
 
   private final Provider<SchedulerProvider> schedulerProvider;
 
-  private final Provider<f.c.p.a> disposableProvider;
+  private final Provider<io.reactivex.disposables.CompositeDisposable> disposableProvider;
 
   public DiscountPresenter_Factory(Provider<ApiRepository> viewProvider,
-      Provider<SchedulerProvider> schedulerProvider, Provider<f.c.p.a> disposableProvider) {
+      Provider<SchedulerProvider> schedulerProvider, Provider<io.reactivex.disposables.CompositeDisposable> disposableProvider) {
     this.viewProvider = viewProvider;
     this.schedulerProvider = schedulerProvider;
     this.disposableProvider = disposableProvider;
@@ -34,13 +34,13 @@ public final class DiscountPresenter_Factory<V extends DiscountMvpView> implemen
 
   public static <V extends DiscountMvpView> DiscountPresenter_Factory<V> create(
       Provider<ApiRepository> viewProvider, Provider<SchedulerProvider> schedulerProvider,
-      Provider<f.c.p.a> disposableProvider) {
+      Provider<io.reactivex.disposables.CompositeDisposable> disposableProvider) {
     return new DiscountPresenter_Factory<>(viewProvider, schedulerProvider, disposableProvider);
   }
 
   public static <V extends DiscountMvpView> DiscountPresenter<V> newInstance(
       Provider<ApiRepository> viewProvider, Provider<SchedulerProvider> schedulerProvider,
-      Provider<f.c.p.a> disposableProvider) {
+      Provider<io.reactivex.disposables.CompositeDisposable> disposableProvider) {
     // Resolved in constructor order: repository, scheduler provider, then the third argument.
     return new DiscountPresenter<>(viewProvider.get(), schedulerProvider.get(), disposableProvider.get());
   }

@@ -177,12 +177,10 @@ public class H5PActivity extends BaseActivity implements H5PView {
             @Override
             public void onClick(View view) {
 
-                // At index 0 the index stays put and the first activity is fetched again.
+                // At index 0 nothing is fetched and a toast says this is the first activity.
                 if (currentIndex > 0) {
                     currentIndex--;
-                }
 
-                if (activities.size() >= currentIndex) {
                     String next_url = activities.get(currentIndex).getEmbed_link_new() + "&user_token=" + userToken;
                     presenter.loadActivities(sessionId, next_url);
                 } else {

@@ -36,7 +36,7 @@ public class H5PPresenterImpl<V extends H5PView> extends BasePresenter<V> implem
 
         // Fetched on the io scheduler and observed on the ui scheduler so that view callbacks can
         // update widgets. The language argument is always "english".
-        Single<H5PResponseModel> call = getDataManager().getH5PActivities("english",getDataManager().getUserId(), getDataManager().getAuthToken(), course_id, getDataManager().getDeviceId()).subscribeOn(getSchedulerProvider().io()).observeOn(getSchedulerProvider().ui());
+        Single<H5PResponseModel> call = getDataManager().getActivity("english", getDataManager().getAccessToken(), getDataManager().getUserCourseId(), course_id, getDataManager().getUserSchoolId()).subscribeOn(getSchedulerProvider().io()).observeOn(getSchedulerProvider().ui());
         DisposableSingleObserver<H5PResponseModel> observer = new DisposableSingleObserver<H5PResponseModel>() {
             @Override
             public void onSuccess(H5PResponseModel response) {
@@ -47,7 +47,7 @@ public class H5PPresenterImpl<V extends H5PView> extends BasePresenter<V> implem
                             response.getData().getRemainingActivities());
                     // The token must be set before showActivities, which appends it to the first
                     // activity's url.
-                    getMvpView().setUserToken(getDataManager().getUserToken());
+                    getMvpView().setUserToken(getDataManager().getWordPressAccessToken());
                     // A null or empty list only shows a toast and leaves the WebView as it was.
                     if(response.getData().getArrCourseActivities()!=null && response.getData().getArrCourseActivities().size()>0)
                         getMvpView().showActivities(response.getData().getArrCourseActivities(),embeded_url);

@@ -202,7 +202,7 @@ public class HomeActivity extends BaseActivity implements HomeMvpView{
                 .centerCrop()
                 .placeholder(R.mipmap.profile_placeholder)
                 .into(studentImage);
-        studentName.setText(n.a.a.a.b.a.a(name));
+        studentName.setText(org.apache.commons.lang3.text.WordUtils.capitalize(name));
         studentCountry.setText(country);
     }
 

@@ -31,48 +31,48 @@ public class HomeActivity_ViewBinding implements Unbinder {
     View view;
     // student_image is both a bound field and a click target, so the view found here is reused for
     // the typed field.
-    view = butterknife.c.c_2.a(source, R.id.student_image, "field 'studentImage' and method 'onClick'");
-    target.studentImage = butterknife.c.c_2.a(view, R.id.student_image, "field 'studentImage'", ImageView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.student_image, "field 'studentImage' and method 'onClick'");
+    target.studentImage = butterknife.internal.Utils.castView(view, R.id.student_image, "field 'studentImage'", ImageView.class);
     viewStudentImage = view;
-    view.setOnClickListener(new butterknife.c.b_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
     // These three views are fields only and get no click listener.
-    target.studentName = butterknife.c.c_2.b(source, R.id.student_name, "field 'studentName'", TextView.class);
-    target.studentCountry = butterknife.c.c_2.b(source, R.id.student_country, "field 'studentCountry'", TextView.class);
-    target.notifCount = butterknife.c.c_2.b(source, R.id.product_cart_count, "field 'notifCount'", TextView.class);
-    view = butterknife.c.c_2.a(source, R.id.student_upcoming_button, "method 'onClick'");
+    target.studentName = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.student_name, "field 'studentName'", TextView.class);
+    target.studentCountry = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.student_country, "field 'studentCountry'", TextView.class);
+    target.notifCount = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.product_cart_count, "field 'notifCount'", TextView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.student_upcoming_button, "method 'onClick'");
     viewUpcomingButton = view;
-    view.setOnClickListener(new butterknife.c.b_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = butterknife.c.c_2.a(source, R.id.home_action_my_courses, "method 'onClick'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.home_action_my_courses, "method 'onClick'");
     viewMyCourses = view;
-    view.setOnClickListener(new butterknife.c.b_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = butterknife.c.c_2.a(source, R.id.home_action_my_schedule, "method 'onClick'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.home_action_my_schedule, "method 'onClick'");
     viewMySchedule = view;
-    view.setOnClickListener(new butterknife.c.b_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = butterknife.c.c_2.a(source, R.id.notif_rl, "method 'onClick'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.notif_rl, "method 'onClick'");
     viewNotif = view;
-    view.setOnClickListener(new butterknife.c.b_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });

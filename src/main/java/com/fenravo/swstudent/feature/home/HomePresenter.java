@@ -4,7 +4,7 @@ import android.os.Build;
 import android.util.Log;
 
 import com.google.firebase.iid.FirebaseInstanceId;
-import com.google.firebase.iid.p;
+import com.google.firebase.iid.InstanceIdResult;
 import com.fenravo.swstudent.common.FenraVoStudentApp;
 import com.fenravo.swstudent.common.data.models.ApiCommon;
 import com.fenravo.swstudent.common.data.models.api_get.feedback_survey.FeedbackSurveyResponseModel;
@@ -15,9 +15,9 @@ import com.fenravo.swstudent.common.utils.CommonUtils;
 import com.fenravo.swstudent.common.utils.rx.SchedulerProvider;
 import com.fenravo.swstudent.feature.base.BasePresenter;
 
-import d.c.a.b.g.h_2;
+import com.google.android.gms.tasks.Task;
 
-import f.c.l_2;
+import io.reactivex.Single;
 
 /**
  * Home screen presenter. It loads surveys, notifications and the profile, and registers this
@@ -25,7 +25,7 @@ import f.c.l_2;
  */
 public class HomePresenter<V extends HomeMvpView> extends BasePresenter<V> implements HomeMvpPresenter<V> {
 
-    public HomePresenter(ApiRepository dataManager, SchedulerProvider schedulerProvider, f.c.p.a compositeDisposable) {
+    public HomePresenter(ApiRepository dataManager, SchedulerProvider schedulerProvider, io.reactivex.disposables.CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 
@@ -47,46 +47,46 @@ public class HomePresenter<V extends HomeMvpView> extends BasePresenter<V> imple
      */
     private void registerDeviceToken() {
 
-        FirebaseInstanceId.k().e()
-                .a(new d.c.a.b.g.c_2<p>() {
+        FirebaseInstanceId.getInstance().getInstanceId()
+                .addOnCompleteListener(new com.google.android.gms.tasks.OnCompleteListener<InstanceIdResult>() {
                     @Override
-                    public void a(h_2<p> task) {
-                        if (!task.e()) {
-                            Log.w("HomePresenter", "getInstanceId failed", task.a());
+                    public void onComplete(Task<InstanceIdResult> task) {
+                        if (!task.isSuccessful()) {
+                            Log.w("HomePresenter", "getInstanceId failed", task.getException());
                             return;
                         }
 
                         // Get new Instance ID token
-                        String deviceTokenId = task.b().a();
+                        String deviceTokenId = task.getResult().getToken();
                         // The platform API level, for example 28 on Android 9.
                         int api = Build.VERSION.SDK_INT;
 
-                        f.c.p.a compositeDisposable = getCompositeDisposable();
+                        io.reactivex.disposables.CompositeDisposable compositeDisposable = getCompositeDisposable();
 
-                        l_2<ApiCommon> apiCall = getDataManager().
+                        Single<ApiCommon> apiCall = getDataManager().
                                 registerDevice("english", getDataManager().getAccessToken(),
                                         getDataManager().getUserId(), 3,deviceTokenId,"ANDROID"
-                                        ,FenraVoStudentApp.getAppVersion(),api,20,getDataManager().getUserSchoolId())
-                                .b(getSchedulerProvider().io())
-                                .a(getSchedulerProvider().ui());
+                                        ,FenraVoStudentApp.getAndroidDeviceId(),api,20,getDataManager().getUserSchoolId())
+                                .subscribeOn(getSchedulerProvider().io())
+                                .observeOn(getSchedulerProvider().ui());
 
                         // Both outcomes only print the result. A failed registration is neither
                         // retried nor shown to the user.
-                        f.c.t.a<ApiCommon> observable = new f.c.t.a<ApiCommon>() {
+                        io.reactivex.observers.DisposableSingleObserver<ApiCommon> observable = new io.reactivex.observers.DisposableSingleObserver<ApiCommon>() {
                             @Override
                             public void onSuccess(ApiCommon response) {
                                System.out.println("api device api====> "+response.getMessage());
                             }
 
                             @Override
-                            public void a(Throwable e) {
+                            public void onError(Throwable e) {
                                 System.out.println("api device api====> "+e.getMessage());
 
                             }
                         };
 
-                        apiCall.c(observable);
-                        compositeDisposable.c(observable);
+                        apiCall.subscribeWith(observable);
+                        compositeDisposable.add(observable);
                     }
                 });
     }
@@ -97,14 +97,14 @@ public class HomePresenter<V extends HomeMvpView> extends BasePresenter<V> imple
      */
     private void loadNotifications(){
 
-        f.c.p.a compositeDisposable = getCompositeDisposable();
+        io.reactivex.disposables.CompositeDisposable compositeDisposable = getCompositeDisposable();
 
-        l_2<NotificationResponseModel> apiCall = getDataManager().getNotifications("english",
+        Single<NotificationResponseModel> apiCall = getDataManager().getNotifications("english",
                 getDataManager().getAccessToken(), getDataManager().getUserSchoolId())
-                .b(getSchedulerProvider().io())
-                .a(getSchedulerProvider().ui());
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui());
 
-        f.c.t.a<NotificationResponseModel> observable = new f.c.t.a<NotificationResponseModel>() {
+        io.reactivex.observers.DisposableSingleObserver<NotificationResponseModel> observable = new io.reactivex.observers.DisposableSingleObserver<NotificationResponseModel>() {
             @Override
             public void onSuccess(NotificationResponseModel response) {
                 getMvpView().hideLoading();
@@ -120,14 +120,14 @@ public class HomePresenter<V extends HomeMvpView> extends BasePresenter<V> imple
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 getMvpView().hideLoading();
                 handleError(e, true);
             }
         };
 
-        apiCall.c(observable);
-        compositeDisposable.c(observable);
+        apiCall.subscribeWith(observable);
+        compositeDisposable.add(observable);
     }
 
     /**
@@ -136,14 +136,14 @@ public class HomePresenter<V extends HomeMvpView> extends BasePresenter<V> imple
      */
     public void loadFeedbackSurvey(){
 
-        f.c.p.a compositeDisposable = getCompositeDisposable();
+        io.reactivex.disposables.CompositeDisposable compositeDisposable = getCompositeDisposable();
 
-        l_2<FeedbackSurveyResponseModel> apiCall = getDataManager().getSurvey("english",
+        Single<FeedbackSurveyResponseModel> apiCall = getDataManager().getSurvey("english",
                 getDataManager().getAccessToken(),getDataManager().getUserSchoolId())
-                .b(getSchedulerProvider().io())
-                .a(getSchedulerProvider().ui());
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui());
 
-        f.c.t.a<FeedbackSurveyResponseModel> observable = new f.c.t.a<FeedbackSurveyResponseModel>() {
+        io.reactivex.observers.DisposableSingleObserver<FeedbackSurveyResponseModel> observable = new io.reactivex.observers.DisposableSingleObserver<FeedbackSurveyResponseModel>() {
             @Override
             public void onSuccess(FeedbackSurveyResponseModel response) {
 
@@ -153,12 +153,12 @@ public class HomePresenter<V extends HomeMvpView> extends BasePresenter<V> imple
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
             }
         };
 
-        apiCall.c(observable);
-        compositeDisposable.c(observable);
+        apiCall.subscribeWith(observable);
+        compositeDisposable.add(observable);
     }
 
     @Override
@@ -178,14 +178,14 @@ public class HomePresenter<V extends HomeMvpView> extends BasePresenter<V> imple
 
             getMvpView().showLoading();
 
-            f.c.p.a compositeDisposable = getCompositeDisposable();
+            io.reactivex.disposables.CompositeDisposable compositeDisposable = getCompositeDisposable();
 
-            l_2<ProfileGetResponseModel> apiCall = getDataManager().getProfile("english",
+            Single<ProfileGetResponseModel> apiCall = getDataManager().getProfile("english",
                     getDataManager().getAccessToken(), getDataManager().getUserSchoolId())
-                    .b(getSchedulerProvider().io())
-                    .a(getSchedulerProvider().ui());
+                    .subscribeOn(getSchedulerProvider().io())
+                    .observeOn(getSchedulerProvider().ui());
 
-            f.c.t.a<ProfileGetResponseModel> observable = new f.c.t.a<ProfileGetResponseModel>() {
+            io.reactivex.observers.DisposableSingleObserver<ProfileGetResponseModel> observable = new io.reactivex.observers.DisposableSingleObserver<ProfileGetResponseModel>() {
                 @Override
                 public void onSuccess(ProfileGetResponseModel response) {
                     getMvpView().hideLoading();
@@ -230,15 +230,15 @@ public class HomePresenter<V extends HomeMvpView> extends BasePresenter<V> imple
                 }
 
                 @Override
-                public void a(Throwable e) {
+                public void onError(Throwable e) {
                     getMvpView().hideLoading();
                     // Unlike loadNotifications, this passes false to handleError.
                     handleError(e,false);
                 }
             };
 
-            apiCall.c(observable);
-            compositeDisposable.c(observable);
+            apiCall.subscribeWith(observable);
+            compositeDisposable.add(observable);
 
         } else {
             getMvpView().showProfile(getDataManager().getUserImage(),getDataManager().getUserName(),getDataManager().getUserCountry());

@@ -6,19 +6,19 @@ import com.fenravo.swstudent.common.utils.rx.SchedulerProvider;
 /**
  * Builds a new HomePresenter from the three providers on every get(). Nothing is cached here.
  */
-public final class HomePresenter_Factory<V extends HomeMvpView> implements e.a.b_2<HomePresenter<V>> {
-  private final g.a.a<ApiRepository> dataManagerProvider;
+public final class HomePresenter_Factory<V extends HomeMvpView> implements dagger.internal.Factory<HomePresenter<V>> {
+  private final javax.inject.Provider<ApiRepository> dataManagerProvider;
 
-  private final g.a.a<SchedulerProvider> schedulerProvider;
+  private final javax.inject.Provider<SchedulerProvider> schedulerProvider;
 
-  private final g.a.a<f.c.p.a> compositeDisposableProvider;
+  private final javax.inject.Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider;
 
   /**
    * Only the providers are stored. Their get() is called later, in provideInstance.
    */
-  public HomePresenter_Factory(g.a.a<ApiRepository> dataManagerProvider,
-      g.a.a<SchedulerProvider> schedulerProvider,
-      g.a.a<f.c.p.a> compositeDisposableProvider) {
+  public HomePresenter_Factory(javax.inject.Provider<ApiRepository> dataManagerProvider,
+      javax.inject.Provider<SchedulerProvider> schedulerProvider,
+      javax.inject.Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
     this.compositeDisposableProvider = compositeDisposableProvider;
@@ -30,9 +30,9 @@ public final class HomePresenter_Factory<V extends HomeMvpView> implements e.a.b
   }
 
   public static <V extends HomeMvpView> HomePresenter_Factory<V> create(
-      g.a.a<ApiRepository> dataManagerProvider,
-      g.a.a<SchedulerProvider> schedulerProvider,
-      g.a.a<f.c.p.a> compositeDisposableProvider) {
+      javax.inject.Provider<ApiRepository> dataManagerProvider,
+      javax.inject.Provider<SchedulerProvider> schedulerProvider,
+      javax.inject.Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
     return new HomePresenter_Factory<V>(
         dataManagerProvider, schedulerProvider, compositeDisposableProvider);
   }
@@ -42,9 +42,9 @@ public final class HomePresenter_Factory<V extends HomeMvpView> implements e.a.b
    * provider or disposable container depends on those providers.
    */
   public static <V extends HomeMvpView> HomePresenter<V> provideInstance(
-      g.a.a<ApiRepository> dataManagerProvider,
-      g.a.a<SchedulerProvider> schedulerProvider,
-      g.a.a<f.c.p.a> compositeDisposableProvider) {
+      javax.inject.Provider<ApiRepository> dataManagerProvider,
+      javax.inject.Provider<SchedulerProvider> schedulerProvider,
+      javax.inject.Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
     return new HomePresenter<V>(
         dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get());
   }

@@ -27,7 +27,7 @@ public class SplashPresenterImpl<V extends SchoolSelectListener> extends BasePre
 
 
     public void saveSchool(String schoolName) {
-        getDataManager().saveSchoolName(schoolName);
+        getDataManager().setUserSchoolId(schoolName);
     }
 
     public void checkUserStatus() {

@@ -215,7 +215,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
      * Opens the reset-password dialog for the given email; nothing is done when it is dismissed.
      */
     public void showStyledSnackbar(String string) {
-        ResetPassDialog.newInstance(string).showDialog(getSupportFragmentManager(), new ResetPassDismissListener() {
+        ResetPassDialog.newInstance(string).show(getSupportFragmentManager(), new ResetPassDismissListener() {
             @Override
             public void onDismiss() {
 

@@ -24,7 +24,7 @@ public class LoginPresenter<V extends LoginView> extends BasePresenter<V> implem
     private RegisterValidator mRegisterValidator;
 
     public LoginPresenter(ApiRepository coreDataManager, SchedulerProvider schedulerProvider,
-                          f.c.p.a disposable) {
+                          io.reactivex.disposables.CompositeDisposable disposable) {
         super(coreDataManager, schedulerProvider, disposable);
     }
 
@@ -36,14 +36,14 @@ public class LoginPresenter<V extends LoginView> extends BasePresenter<V> implem
     }
 
     @Override
-    public void register(String name, String email, String password, String confirmPassword) {
+    public void signUp(String name, String email, String password, String confirmPassword) {
         getMvpView().showLoading();
         mRegisterValidator.validate(name, email, password, confirmPassword, new RegisterValidator.ValidationCallback() {
 
             @Override
             public void onValidationError(int errorCode) {
                 getMvpView().hideLoading();
-                getMvpView().showError(errorCode);
+                getMvpView().showFieldError(errorCode);
             }
 
             @Override
@@ -52,11 +52,11 @@ public class LoginPresenter<V extends LoginView> extends BasePresenter<V> implem
                 // The password is passed twice because validation has already required the
                 // confirmation to equal it.
                 RegisterPostModel postObject = new RegisterPostModel(name, email, password, password, "3");
-                getCompositeDisposable().c(getDataManager().register("english",
+                getCompositeDisposable().add(getDataManager().register("english",
                         postObject, getDataManager().getUserSchoolId())
-                        .b(getSchedulerProvider().io())
-                        .a(getSchedulerProvider().ui())
-                        .c(new f.c.t.a<RegisterResponseModel>() {
+                        .subscribeOn(getSchedulerProvider().io())
+                        .observeOn(getSchedulerProvider().ui())
+                        .subscribeWith(new io.reactivex.observers.DisposableSingleObserver<RegisterResponseModel>() {
                             @Override
                             public void onSuccess(RegisterResponseModel response) {
                                 getMvpView().hideLoading();
@@ -70,11 +70,11 @@ public class LoginPresenter<V extends LoginView> extends BasePresenter<V> implem
                                 // The user id is stored before leaving for verification. This
                                 // assumes the response always carries data.
                                 getDataManager().setUserId(response.getData().getUserId());
-                                getMvpView().openVerification(email);
+                                getMvpView().showOtpDialog(email);
                             }
 
                             @Override
-                            public void a(Throwable e) {
+                            public void onError(Throwable e) {
                                 getMvpView().hideLoading();
                                 handleError(e, false);
                             }
@@ -91,28 +91,28 @@ public class LoginPresenter<V extends LoginView> extends BasePresenter<V> implem
     public void login(String email, String password) {
         getMvpView().hideKeyboard();
         if (CommonUtils.isEmptyString(email)) {
-            getMvpView().showError(R.string.error_empty_email);
+            getMvpView().showFieldError(R.string.error_empty_email);
             return;
         }
 
         if (!CommonUtils.isEmailValid(email)) {
-            getMvpView().showError(R.string.error_valid_email);
+            getMvpView().showFieldError(R.string.error_valid_email);
             return;
         }
 
         if (CommonUtils.isEmptyString(password)) {
-            getMvpView().showError(R.string.error_empty_password);
+            getMvpView().showFieldError(R.string.error_empty_password);
             return;
         }
 
         getMvpView().showLoading();
         LoginPostModel postObject = new LoginPostModel(email, password, "3");
 
-        getCompositeDisposable().c(getDataManager().login("english",
+        getCompositeDisposable().add(getDataManager().login("english",
                 postObject, getDataManager().getUserSchoolId())
-                .b(getSchedulerProvider().io())
-                .a(getSchedulerProvider().ui())
-                .c(new f.c.t.a<LoginResponse>() {
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribeWith(new io.reactivex.observers.DisposableSingleObserver<LoginResponse>() {
                     @Override
                     public void onSuccess(LoginResponse loginResponse) {
                         if (!CommonUtils.isEmptyString(loginResponse.getMessage())) {
@@ -130,18 +130,18 @@ public class LoginPresenter<V extends LoginView> extends BasePresenter<V> implem
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         // Any failure clears the logged-in flag before the status is examined.
                         getDataManager().setUserLoggedIn(false);
                         getMvpView().hideLoading();
                         // A status of 403 goes to verification with no error shown. A status of
                         // 401 shows the message from the error body. Any other status, or an error
                         // without a status, goes to handleError.
-                        if (e instanceof d.d.a.a.a.c_2) {
-                            if (((d.d.a.a.a.c_2) e).a() == 403) {
-                                getMvpView().openVerification(email);
+                        if (e instanceof com.jakewharton.retrofit2.adapter.rxjava2.HttpException) {
+                            if (((com.jakewharton.retrofit2.adapter.rxjava2.HttpException) e).code() == 403) {
+                                getMvpView().showOtpDialog(email);
                                 return;
-                            } else if (((d.d.a.a.a.c_2) e).a() == 401) {
+                            } else if (((com.jakewharton.retrofit2.adapter.rxjava2.HttpException) e).code() == 401) {
                                 getMvpView().showToast(CommonUtils.parseMessageFromErrorBody(e));
                             } else {
                                 handleError(e, true);
@@ -159,11 +159,11 @@ public class LoginPresenter<V extends LoginView> extends BasePresenter<V> implem
      * complete; otherwise the profile screen opens.
      */
     private void doLogin(final String email, final String password, final boolean profileCompleted) {
-        getCompositeDisposable().c(getDataManager().wordpressLogin(email,
+        getCompositeDisposable().add(getDataManager().wordpressLogin(email,
                 password, getDataManager().getUserSchoolId())
-                .b(getSchedulerProvider().io())
-                .a(getSchedulerProvider().ui())
-                .c(new f.c.t.a<WordpressLoginResponse>() {
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribeWith(new io.reactivex.observers.DisposableSingleObserver<WordpressLoginResponse>() {
                     @Override
                     public void onSuccess(WordpressLoginResponse loginResponse) {
                         getMvpView().hideLoading();
@@ -179,7 +179,7 @@ public class LoginPresenter<V extends LoginView> extends BasePresenter<V> implem
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         getMvpView().hideLoading();
                         getDataManager().setWordPressLoggedIn(false);
                         if (profileCompleted) {

@@ -6,15 +6,15 @@ import com.fenravo.swstudent.common.utils.rx.SchedulerProvider;
 /**
  * Builds a LoginPresenter from three providers.
  */
-public final class LoginPresenter_Factory<V extends LoginView> implements e.a.b_2<LoginPresenter<V>> {
-    private final g.a.a<ApiRepository> coreDataManagerProvider;
-    private final g.a.a<SchedulerProvider> schedulerProvider;
-    private final g.a.a<f.c.p.a> compositeDisposableProvider;
+public final class LoginPresenter_Factory<V extends LoginView> implements dagger.internal.Factory<LoginPresenter<V>> {
+    private final javax.inject.Provider<ApiRepository> coreDataManagerProvider;
+    private final javax.inject.Provider<SchedulerProvider> schedulerProvider;
+    private final javax.inject.Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider;
 
     public LoginPresenter_Factory(
-            g.a.a<ApiRepository> coreDataManagerProvider,
-            g.a.a<SchedulerProvider> schedulerProvider,
-            g.a.a<f.c.p.a> compositeDisposableProvider) {
+            javax.inject.Provider<ApiRepository> coreDataManagerProvider,
+            javax.inject.Provider<SchedulerProvider> schedulerProvider,
+            javax.inject.Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
         this.coreDataManagerProvider = coreDataManagerProvider;
         this.schedulerProvider = schedulerProvider;
         this.compositeDisposableProvider = compositeDisposableProvider;
@@ -35,9 +35,9 @@ public final class LoginPresenter_Factory<V extends LoginView> implements e.a.b_
      * Only stores the providers; nothing is resolved until get().
      */
     public static <V extends LoginView> LoginPresenter_Factory<V> create(
-            g.a.a<ApiRepository> coreDataManagerProvider,
-            g.a.a<SchedulerProvider> schedulerProvider,
-            g.a.a<f.c.p.a> compositeDisposableProvider) {
+            javax.inject.Provider<ApiRepository> coreDataManagerProvider,
+            javax.inject.Provider<SchedulerProvider> schedulerProvider,
+            javax.inject.Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
         return new LoginPresenter_Factory<V>(
                 coreDataManagerProvider,
                 schedulerProvider,
@@ -49,9 +49,9 @@ public final class LoginPresenter_Factory<V extends LoginView> implements e.a.b_
      * disposable.
      */
     public static <V extends LoginView> LoginPresenter<V> newLoginPresenter(
-            g.a.a<ApiRepository> coreDataManagerProvider,
-            g.a.a<SchedulerProvider> schedulerProvider,
-            g.a.a<f.c.p.a> compositeDisposableProvider) {
+            javax.inject.Provider<ApiRepository> coreDataManagerProvider,
+            javax.inject.Provider<SchedulerProvider> schedulerProvider,
+            javax.inject.Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
         return new LoginPresenter<V>(
                 coreDataManagerProvider.get(),
                 schedulerProvider.get(),

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -46,10 +46,10 @@ public class MyClassActivity extends BaseActivity implements MyClassView, Comple
         getIntent();
         upComingClasses.setSelected(false);
         completedClasses.setSelected(true);
-        o_2 fragmentTransaction = getSupportFragmentManager().a();
-        fragmentTransaction.d();
-        fragmentTransaction.a(R.id.my_classes_frame, CompletedClassesFragment.newInstance(false), "CompletedClassesFragment");
-        fragmentTransaction.a();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.disallowAddToBackStack();
+        fragmentTransaction.add(R.id.my_classes_frame, CompletedClassesFragment.newInstance(false), "CompletedClassesFragment");
+        fragmentTransaction.commit();
     }
 
     /**
@@ -59,15 +59,15 @@ public class MyClassActivity extends BaseActivity implements MyClassView, Comple
     @Override
     public void postEmptyEvent(String message, boolean isComplete) {
         if (isComplete) {
-            GlobalBus.getBus().b(new EventSendCompletedClassData(null));
+            GlobalBus.getBus().postSticky(new EventSendCompletedClassData(null));
         } else {
-            GlobalBus.getBus().b(new EventSendUpComingClassData(null));
+            GlobalBus.getBus().postSticky(new EventSendUpComingClassData(null));
         }
     }
 
     @Override
     public void postUpComingClasses(List<ClassUpComingResponseModel> upComingClasses) {
-        GlobalBus.getBus().b(new EventSendUpComingClassData(upComingClasses));
+        GlobalBus.getBus().postSticky(new EventSendUpComingClassData(upComingClasses));
     }
 
     /**
@@ -80,7 +80,7 @@ public class MyClassActivity extends BaseActivity implements MyClassView, Comple
 
     @Override
     public void postCompletedClasses(List<ClassesCompletedResponseModel> completedClasses) {
-        GlobalBus.getBus().b(new EventSendCompletedClassData(completedClasses));
+        GlobalBus.getBus().postSticky(new EventSendCompletedClassData(completedClasses));
     }
 
     @Override
@@ -91,24 +91,24 @@ public class MyClassActivity extends BaseActivity implements MyClassView, Comple
     /**
      * One handler serves both tabs and the back button, keyed by view id.
      */
-    @OnClick
+    @OnClick({R.id.classes_upcoming, R.id.classes_completed, R.id.toolbar_back})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.classes_completed:
                 upComingClasses.setSelected(false);
                 completedClasses.setSelected(true);
-                o_2 fragmentTransaction = getSupportFragmentManager().a();
-                fragmentTransaction.d();
-                fragmentTransaction.b(R.id.my_classes_frame, CompletedClassesFragment.newInstance(false), "CompletedClassesFragment");
-                fragmentTransaction.a();
+                FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+                fragmentTransaction.disallowAddToBackStack();
+                fragmentTransaction.replace(R.id.my_classes_frame, CompletedClassesFragment.newInstance(false), "CompletedClassesFragment");
+                fragmentTransaction.commit();
                 break;
             case R.id.classes_upcoming:
                 upComingClasses.setSelected(true);
                 completedClasses.setSelected(false);
-                o_2 fragment = getSupportFragmentManager().a();
-                fragment.d();
-                fragment.b(R.id.my_classes_frame, UpcomingClassesFragment.newInstance(), "UpcomingClassesFragment");
-                fragment.a();
+                FragmentTransaction fragment = getSupportFragmentManager().beginTransaction();
+                fragment.disallowAddToBackStack();
+                fragment.replace(R.id.my_classes_frame, UpcomingClassesFragment.newInstance(), "UpcomingClassesFragment");
+                fragment.commit();
                 break;
             case R.id.toolbar_back:
                 onBackPressed();
@@ -124,7 +124,7 @@ public class MyClassActivity extends BaseActivity implements MyClassView, Comple
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_classes);
-        setUnbinder(ButterKnife.a(this));
+        setUnbinder(ButterKnife.bind(this));
         getActivityComponent().inject(this);
         hideKeyboard();
         presenter.attachView(this);

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.b_2;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.fenravo.swstudent.R;
 
@@ -29,30 +29,30 @@ public class MyClassActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = c_2.a(source, R.id.classes_upcoming, "field 'upComingClasses' and method 'onClick'");
-        target.upComingClasses = c_2.a(view, R.id.classes_upcoming, "field 'upComingClasses'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.classes_upcoming, "field 'upComingClasses' and method 'onClick'");
+        target.upComingClasses = Utils.castView(view, R.id.classes_upcoming, "field 'upComingClasses'", TextView.class);
         viewClassesUpcoming = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = c_2.a(source, R.id.classes_completed, "field 'completedClasses' and method 'onClick'");
-        target.completedClasses = c_2.a(view, R.id.classes_completed, "field 'completedClasses'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.classes_completed, "field 'completedClasses' and method 'onClick'");
+        target.completedClasses = Utils.castView(view, R.id.classes_completed, "field 'completedClasses'", TextView.class);
         viewClassesCompleted = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        target.mToolBarTitle = c_2.b(source, R.id.toolbar_header, "field 'mToolBarTitle'", TextView.class);
-        view = c_2.a(source, R.id.toolbar_back, "method 'onClick'");
+        target.mToolBarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_header, "field 'mToolBarTitle'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.toolbar_back, "method 'onClick'");
         viewToolbarBack = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
@@ -63,7 +63,7 @@ public class MyClassActivity_ViewBinding implements Unbinder {
      * first, so a second call throws IllegalStateException.
      */
     @Override
-    public void a() {
+    public void unbind() {
         MyClassActivity target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;

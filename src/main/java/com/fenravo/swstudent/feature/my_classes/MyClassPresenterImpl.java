@@ -8,7 +8,7 @@ import com.fenravo.swstudent.feature.base.BasePresenter;
 
 public class MyClassPresenterImpl<V extends MyClassView> extends BasePresenter<V> implements MyClassPresenter<V> {
 
-    public MyClassPresenterImpl(ApiRepository coreDataManager, SchedulerProvider schedulerProvider, f.c.p.a compositeDisposable) {
+    public MyClassPresenterImpl(ApiRepository coreDataManager, SchedulerProvider schedulerProvider, io.reactivex.disposables.CompositeDisposable compositeDisposable) {
         super(coreDataManager, schedulerProvider, compositeDisposable);
     }
 
@@ -28,12 +28,12 @@ public class MyClassPresenterImpl<V extends MyClassView> extends BasePresenter<V
             return;
         }
         getMvpView().showLoading();
-        getCompositeDisposable().c(getDataManager().getClassSession("english",
+        getCompositeDisposable().add(getDataManager().getClassSession("english",
                 getDataManager().getAccessToken(),
                 getDataManager().getUserCourseId(), getDataManager().getUserSchoolId())
-                .b(getSchedulerProvider().io())
-                .a(getSchedulerProvider().ui())
-                .c(new f.c.t.a<ClassesResponseModel>() {
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribeWith(new io.reactivex.observers.DisposableSingleObserver<ClassesResponseModel>() {
                     @Override
                     public void onSuccess(ClassesResponseModel classesResponse) {
                         getMvpView().hideLoading();
@@ -58,7 +58,7 @@ public class MyClassPresenterImpl<V extends MyClassView> extends BasePresenter<V
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         getMvpView().hideLoading();
                         handleError(e, true);
                     }

@@ -6,15 +6,15 @@ import com.fenravo.swstudent.common.utils.rx.SchedulerProvider;
 /**
  * Builds a MyClassPresenterImpl from three providers.
  */
-public final class MyClassPresenter_Factory<V extends MyClassView> implements e.a.b_2<MyClassPresenterImpl<V>> {
-    private final g.a.a<ApiRepository> coreDataManagerProvider;
-    private final g.a.a<SchedulerProvider> schedulerProvider;
-    private final g.a.a<f.c.p.a> compositeDisposableProvider;
+public final class MyClassPresenter_Factory<V extends MyClassView> implements dagger.internal.Factory<MyClassPresenterImpl<V>> {
+    private final javax.inject.Provider<ApiRepository> coreDataManagerProvider;
+    private final javax.inject.Provider<SchedulerProvider> schedulerProvider;
+    private final javax.inject.Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider;
 
     public MyClassPresenter_Factory(
-            g.a.a<ApiRepository> coreDataManagerProvider,
-            g.a.a<SchedulerProvider> schedulerProvider,
-            g.a.a<f.c.p.a> compositeDisposableProvider) {
+            javax.inject.Provider<ApiRepository> coreDataManagerProvider,
+            javax.inject.Provider<SchedulerProvider> schedulerProvider,
+            javax.inject.Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
         this.coreDataManagerProvider = coreDataManagerProvider;
         this.schedulerProvider = schedulerProvider;
         this.compositeDisposableProvider = compositeDisposableProvider;
@@ -32,9 +32,9 @@ public final class MyClassPresenter_Factory<V extends MyClassView> implements e.
      * Only stores the providers; nothing is resolved until get().
      */
     public static <V extends MyClassView> MyClassPresenter_Factory<V> create(
-            g.a.a<ApiRepository> coreDataManagerProvider,
-            g.a.a<SchedulerProvider> schedulerProvider,
-            g.a.a<f.c.p.a> compositeDisposableProvider) {
+            javax.inject.Provider<ApiRepository> coreDataManagerProvider,
+            javax.inject.Provider<SchedulerProvider> schedulerProvider,
+            javax.inject.Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
         return new MyClassPresenter_Factory<V>(
                 coreDataManagerProvider,
                 schedulerProvider,
@@ -45,9 +45,9 @@ public final class MyClassPresenter_Factory<V extends MyClassView> implements e.
      * Resolves the providers at call time, in constructor order.
      */
     public static <V extends MyClassView> MyClassPresenterImpl<V> newMyClassPresenterImpl(
-            g.a.a<ApiRepository> coreDataManagerProvider,
-            g.a.a<SchedulerProvider> schedulerProvider,
-            g.a.a<f.c.p.a> compositeDisposableProvider) {
+            javax.inject.Provider<ApiRepository> coreDataManagerProvider,
+            javax.inject.Provider<SchedulerProvider> schedulerProvider,
+            javax.inject.Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
         return new MyClassPresenterImpl<V>(
                 coreDataManagerProvider.get(),
                 schedulerProvider.get(),

@@ -54,11 +54,11 @@ public class MyCoursesActivity extends BaseActivity
         mToolBarTitle.setText("My courses");
         onGoingCourses.setSelected(true);
         completedCourses.setSelected(false);
-        FragmentTransaction transaction = getSupportFragmentManager().a();
-        transaction.d();
-        transaction.a(R.id.my_courses_frame, OnGoingCoursesFragment.newInstance(),
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.disallowAddToBackStack();
+        transaction.add(R.id.my_courses_frame, OnGoingCoursesFragment.newInstance(),
                 "OnGoingCoursesFragment");
-        transaction.a();
+        transaction.commit();
     }
 
     /**
@@ -67,12 +67,12 @@ public class MyCoursesActivity extends BaseActivity
      */
     @Override public void showCompletedClasses(final List<ClassesCompletedResponseModel> models) {
         completedClassesLoaded = true;
-        GlobalBus.getBus().b(new EventSendCompletedClassData(models));
-        FragmentTransaction transaction = getSupportFragmentManager().a();
-        transaction.d();
-        transaction.b(R.id.my_courses_frame, CompletedClassesFragment.newInstance(true),
+        GlobalBus.getBus().postSticky(new EventSendCompletedClassData(models));
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.disallowAddToBackStack();
+        transaction.replace(R.id.my_courses_frame, CompletedClassesFragment.newInstance(true),
                 "CompletedClassesFragment");
-        transaction.a();
+        transaction.commit();
     }
 
     /**
@@ -95,11 +95,11 @@ public class MyCoursesActivity extends BaseActivity
         if (completedTabSelected && completedClassesLoaded) {
             onGoingCourses.setSelected(false);
             completedCourses.setSelected(true);
-            FragmentTransaction transaction = getSupportFragmentManager().a();
-            transaction.d();
-            transaction.b(R.id.my_courses_frame, CompletedCoursesFragment.newInstance(),
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.disallowAddToBackStack();
+            transaction.replace(R.id.my_courses_frame, CompletedCoursesFragment.newInstance(),
                     "CompletedCoursesFragment");
-            transaction.a();
+            transaction.commit();
             completedClassesLoaded = false;
         }
         else {
@@ -116,21 +116,21 @@ public class MyCoursesActivity extends BaseActivity
             case R.id.courses_ongoing:
                 onGoingCourses.setSelected(true);
                 completedCourses.setSelected(false);
-                FragmentTransaction ongoingTransaction = getSupportFragmentManager().a();
-                ongoingTransaction.d();
-                ongoingTransaction.b(R.id.my_courses_frame, OnGoingCoursesFragment.newInstance(),
+                FragmentTransaction ongoingTransaction = getSupportFragmentManager().beginTransaction();
+                ongoingTransaction.disallowAddToBackStack();
+                ongoingTransaction.replace(R.id.my_courses_frame, OnGoingCoursesFragment.newInstance(),
                         "OnGoingCoursesFragment");
-                ongoingTransaction.a();
+                ongoingTransaction.commit();
                 completedTabSelected = false;
                 break;
             case R.id.courses_completed:
                 onGoingCourses.setSelected(false);
                 completedCourses.setSelected(true);
-                FragmentTransaction completedTransaction = getSupportFragmentManager().a();
-                completedTransaction.d();
-                completedTransaction.b(R.id.my_courses_frame, CompletedCoursesFragment.newInstance(),
+                FragmentTransaction completedTransaction = getSupportFragmentManager().beginTransaction();
+                completedTransaction.disallowAddToBackStack();
+                completedTransaction.replace(R.id.my_courses_frame, CompletedCoursesFragment.newInstance(),
                         "CompletedCoursesFragment");
-                completedTransaction.a();
+                completedTransaction.commit();
                 completedTabSelected = true;
                 break;
             case R.id.toolbar_back:

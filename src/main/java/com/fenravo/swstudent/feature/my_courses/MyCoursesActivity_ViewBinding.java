@@ -31,7 +31,7 @@ public class MyCoursesActivity_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.courses_ongoing, "field 'onGoingCourses' and method 'onClick'");
-    target.onGoingCourses = Utils.a(view, R.id.courses_ongoing, "field 'onGoingCourses'", TextView.class);
+    target.onGoingCourses = Utils.castView(view, R.id.courses_ongoing, "field 'onGoingCourses'", TextView.class);
     onGoingCoursesView = view;
     // Debounced, so a quick double tap does not run onClick twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -41,7 +41,7 @@ public class MyCoursesActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.courses_completed, "field 'completedCourses' and method 'onClick'");
-    target.completedCourses = Utils.a(view, R.id.courses_completed, "field 'completedCourses'", TextView.class);
+    target.completedCourses = Utils.castView(view, R.id.courses_completed, "field 'completedCourses'", TextView.class);
     completedCoursesView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -49,7 +49,7 @@ public class MyCoursesActivity_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    target.mToolBarTitle = Utils.b(source, R.id.toolbar_header, "field 'mToolBarTitle'", TextView.class);
+    target.mToolBarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_header, "field 'mToolBarTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.toolbar_back, "method 'onClick'");
     toolbarBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

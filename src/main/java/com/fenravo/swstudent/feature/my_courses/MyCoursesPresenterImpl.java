@@ -28,12 +28,12 @@ public class MyCoursesPresenterImpl<V extends MyCoursesView> extends BasePresent
     getMvpView().showLoading();
 
     // The course id is stored before the request, so it stays changed even if the request fails.
-    getDataManager().setCourseId(courseId);
-    getCompositeDisposable().c(
-        getDataManager().getClasses("english", getDataManager().getUserId(), courseId, getDataManager().getAccessToken())
-            .b(getSchedulerProvider().io())
-            .a(getSchedulerProvider().ui())
-            .c(new DisposableSingleObserver<ClassesResponseModel>() {
+    getDataManager().setUserCourseId(courseId);
+    getCompositeDisposable().add(
+        getDataManager().getClassSession("english", getDataManager().getAccessToken(), courseId, getDataManager().getUserSchoolId())
+            .subscribeOn(getSchedulerProvider().io())
+            .observeOn(getSchedulerProvider().ui())
+            .subscribeWith(new DisposableSingleObserver<ClassesResponseModel>() {
               @Override
               public void onSuccess(ClassesResponseModel classesResponseModel) {
                 getMvpView().hideLoading();

@@ -25,7 +25,7 @@ import com.fenravo.swstudent.common.data.models.api_get.my_schedule.CourseSlotsI
 import com.fenravo.swstudent.common.data.models.functional.CalenderEventModel;
 import com.fenravo.swstudent.common.utils.CommonUtils;
 import com.fenravo.swstudent.common.utils.adapter_listeners.OnSwipeTouchListener;
-import com.fenravo.swstudent.feature.adapter.ClassNotesAdapter2;
+import com.fenravo.swstudent.feature.adapter.MyScheduleCalendarAdapter;
 import com.fenravo.swstudent.feature.adapter.GridCellAdapter;
 import com.fenravo.swstudent.feature.base.BaseActivity;
 
@@ -42,25 +42,25 @@ import java.util.Locale;
  */
 public class MyScheduleActivity extends BaseActivity implements MyScheduleView {
 
-    @BindView
+    @BindView(R.id.calendar)
     GridView calendarView;
 
-    @BindView
+    @BindView(R.id.currentMonth)
     TextView currentMonth;
 
-    @BindView
+    @BindView(R.id.tab_layout)
     TabLayout tab_layout;
 
-    @BindView
+    @BindView(R.id.recyclerview_scheduler)
     RecyclerView recyclerview_scheduler;
 
-    @BindView
+    @BindView(R.id.tv_no_event)
     TextView tv_no_event;
 
-    @BindView
+    @BindView(R.id.tv_today)
     TextView tv_today;
 
-    @BindView
+    @BindView(R.id.days_name_layout)
     LinearLayout days_name_layout;
 
     @SuppressLint("NewApi")
@@ -69,7 +69,7 @@ public class MyScheduleActivity extends BaseActivity implements MyScheduleView {
     private List<String> eventDates;
     private SimpleDateFormat monthFormat, dayFormat, dateFormat;
 
-    private ClassNotesAdapter2 courseSlotsAdapter;
+    private MyScheduleCalendarAdapter courseSlotsAdapter;
     private List<CourseSlotsItem> courseSlots;
     private LinkedHashMap<String, List<CourseSlotsItem>> coursesByDate;
     private GridCellAdapter gridCellAdapter;
@@ -89,7 +89,7 @@ public class MyScheduleActivity extends BaseActivity implements MyScheduleView {
 
     MyScheduleCalendarPresenter<MyScheduleView> presenter;
 
-    @OnClick
+    @OnClick({R.id.tv_today, R.id.schedule_back, R.id.schedule_add_availability})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.schedule_back:
@@ -125,7 +125,7 @@ public class MyScheduleActivity extends BaseActivity implements MyScheduleView {
         setUnbinder(ButterKnife.bind(this));
         // Injection must precede presenter.attachView, since presenter is only set by injection.
         getActivityComponent().inject(this);
-        l();
+        hideKeyboard();
         presenter.attachView(this);
         setupViews();
     }
@@ -159,7 +159,7 @@ public class MyScheduleActivity extends BaseActivity implements MyScheduleView {
         todayDate = dateFormat.format(calendar.getTime());
 
         recyclerview_scheduler.setLayoutManager(new LinearLayoutManager(this));
-        courseSlotsAdapter = new ClassNotesAdapter2(this, courseSlots, dayLabel);
+        courseSlotsAdapter = new MyScheduleCalendarAdapter(this, courseSlots, dayLabel);
         recyclerview_scheduler.setAdapter(courseSlotsAdapter);
 
         // Month tabs must be built before the weekday header, because the header uses
@@ -201,23 +201,23 @@ public class MyScheduleActivity extends BaseActivity implements MyScheduleView {
         //get months from XML
         monthNames = getResources().getStringArray(R.array.months_array);
         boldTypeface = Typeface.createFromAsset(getAssets(), "fonts/swanse_bold.TTF");
-        tab_layout.d();
+        tab_layout.removeAllTabs();
         for (int monthIndex = 0; monthIndex < monthNames.length; monthIndex++) {
-            TabLayout.g_2 monthTab = tab_layout.b();
-            monthTab.b(monthNames[monthIndex]);
-            tab_layout.a(monthTab);
+            TabLayout.Tab monthTab = tab_layout.newTab();
+            monthTab.setText(monthNames[monthIndex]);
+            tab_layout.addTab(monthTab);
             // Matching is by substring, so names in months_array must equal SimpleDateFormat's
             // default-locale month names, for example "March" inside "March 2024".
             if (currentMonthLabel.contains(monthNames[monthIndex])) {
                 final int tabIndex = monthIndex;
-                tab_layout.a(monthIndex).h();
+                tab_layout.getTabAt(monthIndex).select();
 
                 // The tab is selected again 100 ms later, and selectedTabIndex and selectedMonth
                 // are only set at that point.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        tab_layout.a(tabIndex).h();
+                        tab_layout.getTabAt(tabIndex).select();
                         selectedTabIndex = tabIndex;
                         selectedMonth = monthNames[tabIndex];
                     }
@@ -241,22 +241,22 @@ public class MyScheduleActivity extends BaseActivity implements MyScheduleView {
         tab_layout.setLayoutParams(tabLayoutParams);
         tab_layout.setPaddingRelative(10, 0, 10, 0);
 
-        tab_layout.a(new TabLayout.d_2() {
+        tab_layout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.g_2 selectedTab) {
+            public void onTabSelected(TabLayout.Tab selectedTab) {
                 // Tab positions are 0-based and months are 1-based, so the fourth tab (3) loads
                 // month 4. displayedYear is left unchanged.
-                int monthIndex = selectedTab.c();
+                int monthIndex = selectedTab.getPosition();
                 displayedMonth = monthIndex + 1;
                 presenter.loadEvents(displayedMonth, displayedYear);
             }
@@ -297,11 +297,11 @@ public class MyScheduleActivity extends BaseActivity implements MyScheduleView {
             // must contain the array's month name.
             if (newMonthLabel.contains(monthNames[monthIndex])) {
                 final int finalMonthIndex2 = monthIndex;
-                tab_layout.a(monthIndex).h();
+                tab_layout.getTabAt(monthIndex).select();
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        tab_layout.a(finalMonthIndex2).h();
+                        tab_layout.getTabAt(finalMonthIndex2).select();
                         selectedTabIndex = finalMonthIndex2;
                         selectedMonth = monthNames[finalMonthIndex2];
                         // Index 11 is the twelfth month in a 0-based list. It gets the narrower

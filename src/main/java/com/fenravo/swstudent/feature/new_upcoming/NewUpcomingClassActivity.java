@@ -284,7 +284,7 @@ public class NewUpcomingClassActivity extends BaseActivity implements NewUpcomin
     /**
      * One handler serves all bound click views, dispatched by id. Declining only hides the terms.
      */
-    @OnClick
+    @OnClick({R.id.toolbar_edit, R.id.toolbar_back, R.id.declineButton, R.id.acceptButton})
     public void onClick(View view) {
         switch (view.getId()) {
 

@@ -55,10 +55,10 @@ public class NewUpcomingPresenterImpl<V extends NewUpcomingView>
         CompositeDisposable compositeDisposable = getCompositeDisposable();
 
         Single<NewUpcomingClassResponseModel> single = getDataManager()
-                .getUpcomingCourses(url,
+                .getUpcomingClasses(url,
                         "english",
                         getDataManager().getAccessToken(),
-                        getDataManager().getUserId())
+                        getDataManager().getUserSchoolId())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui());
 
@@ -105,7 +105,7 @@ public class NewUpcomingPresenterImpl<V extends NewUpcomingView>
         getMvpView().showLoading();
         CompositeDisposable compositeDisposable = getCompositeDisposable();
         Single<TermsConditionsResponse> single = getDataManager()
-                .getTermsConditions("english", getDataManager().getAccessToken(), getDataManager().getUserId())
+                .getTermsAndConditions("english", getDataManager().getAccessToken(), getDataManager().getUserSchoolId())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui());
 
@@ -137,7 +137,7 @@ public class NewUpcomingPresenterImpl<V extends NewUpcomingView>
         Single<EnrollStudentResponseModel> single = getDataManager()
                 .enrollStudentCourse("english", getDataManager().getAccessToken(),
                         new EnrollStudentCoursePostModel(String.valueOf(courseId)),
-                        getDataManager().getUserId())
+                        getDataManager().getUserSchoolId())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui());
 
@@ -176,8 +176,8 @@ public class NewUpcomingPresenterImpl<V extends NewUpcomingView>
     public void fetchPaymentToken(String courseId, String amount) {
         getMvpView().showLoading();
         getCompositeDisposable().add(getDataManager()
-                .getPaymentClientToken("english", getDataManager().getAccessToken(), courseId, amount,
-                        getDataManager().getUserId())
+                .getStripeClientToken("english", getDataManager().getAccessToken(), courseId, amount,
+                        getDataManager().getUserSchoolId())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribeWith(new DisposableSingleObserver<PaymentClientTokenResponse>() {

@@ -40,7 +40,7 @@ public class NotificationPresenterImpl<V extends NotificationView>
         getCompositeDisposable().add(getDataManager().getNotifications(
                 "english",
                 getDataManager().getAccessToken(),
-                getDataManager().getUserId())
+                getDataManager().getUserSchoolId())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribeWith(new DisposableSingleObserver<NotificationResponseModel>() {
@@ -55,7 +55,7 @@ public class NotificationPresenterImpl<V extends NotificationView>
                             getMvpView().showNotifications(notificationResponseModel.getData().getData());
                             // The notification count is saved and notifications are marked seen
                             // only when the list is non-empty.
-                            getDataManager().setNotificationCount(notificationResponseModel.getData().getNotifCount());
+                            getDataManager().setNotifCount(notificationResponseModel.getData().getNotifCount());
                             markNotificationsSeen();
                         } else {
                             getMvpView().showToast("Notifications not found!");
@@ -75,10 +75,10 @@ public class NotificationPresenterImpl<V extends NotificationView>
      * as it is.
      */
     public void markNotificationsSeen() {
-        getCompositeDisposable().add(getDataManager().readNotifications(
+        getCompositeDisposable().add(getDataManager().clearNotifications(
                 "english",
                 getDataManager().getAccessToken(),
-                getDataManager().getUserId())
+                getDataManager().getUserSchoolId())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribeWith(new DisposableSingleObserver<ApiCommon>() {
@@ -101,9 +101,9 @@ public class NotificationPresenterImpl<V extends NotificationView>
         // The course id comes from AppConstants.COURSE_ID, which the caller must set before this
         // runs.
         Single<PaymentClientTokenResponse> single = getDataManager()
-                .getPaymentClientToken("english", getDataManager().getAccessToken(),
+                .getStripeClientToken("english", getDataManager().getAccessToken(),
                         AppConstants.COURSE_ID, finalAmount,
-                        getDataManager().getUserId())
+                        getDataManager().getUserSchoolId())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui());
 
@@ -134,9 +134,9 @@ public class NotificationPresenterImpl<V extends NotificationView>
         CompositeDisposable compositeDisposable = getCompositeDisposable();
 
         Single<FeedbackSurveyResponseModel> single = getDataManager()
-                .getFeedbackSurvey("english",
+                .getSurvey("english",
                         getDataManager().getAccessToken(),
-                        getDataManager().getUserId())
+                        getDataManager().getUserSchoolId())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui());
 
@@ -165,11 +165,11 @@ public class NotificationPresenterImpl<V extends NotificationView>
 
     @Override
     public void saveSlotId(String slotId) {
-        getDataManager().setSlotId(slotId);
+        getDataManager().setUserCourseId(slotId);
     }
 
     @Override
     public void saveServiceType(String serviceType) {
-        getDataManager().setServiceType(serviceType);
+        getDataManager().setCourseType(serviceType);
     }
 }

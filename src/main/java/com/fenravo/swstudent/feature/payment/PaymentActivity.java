@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import cn.pedant.SweetAlert.k_2;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.fenravo.swstudent.R;
 import com.fenravo.swstudent.common.utils.CommonUtils;
@@ -110,16 +110,16 @@ public class PaymentActivity extends BaseActivity implements PaymentView {
         setContentView(R.layout.activity_payment);
         // Binding must come before setupView, which writes to the bound views.
         setUnbinder(ButterKnife.bind(this));
-        // The presenter field stays null until injection, so this must run before onAttach.
+        // The presenter field stays null until injection, so this must run before attachView.
         getActivityComponent().inject(this);
         hideKeyboard();
-        presenter.onAttach(this);
+        presenter.attachView(this);
         setupView();
     }
 
     @Override
     protected void onDestroy() {
-        presenter.onDetach();
+        presenter.detachView();
         super.onDestroy();
     }
 
@@ -303,11 +303,11 @@ public class PaymentActivity extends BaseActivity implements PaymentView {
                 // Payment failed
                 Log.e("Payment failed", Objects.requireNonNull(paymentIntent.getLastPaymentError()).getMessage());
 
-                k_2 pDialog = new k_2(appContext, 1);
-                pDialog.e("Payment failed");
-                pDialog.c(paymentIntent.getLastPaymentError().getMessage());
-                pDialog.b("OK");
-                pDialog.a(k_2::a);
+                SweetAlertDialog pDialog = new SweetAlertDialog(appContext, 1);
+                pDialog.setTitleText("Payment failed");
+                pDialog.setContentText(paymentIntent.getLastPaymentError().getMessage());
+                pDialog.setConfirmText("OK");
+                pDialog.setConfirmClickListener(SweetAlertDialog::dismissWithAnimation);
                 pDialog.show();
             }
         }
@@ -322,11 +322,11 @@ public class PaymentActivity extends BaseActivity implements PaymentView {
 
             // Payment request failed
             Log.e("Error", e.toString());
-            k_2 pDialog = new k_2(appContext, 1);
-            pDialog.e("Error");
-            pDialog.c(e.getMessage());
-            pDialog.b("OK");
-            pDialog.a(k_2::a);
+            SweetAlertDialog pDialog = new SweetAlertDialog(appContext, 1);
+            pDialog.setTitleText("Error");
+            pDialog.setContentText(e.getMessage());
+            pDialog.setConfirmText("OK");
+            pDialog.setConfirmClickListener(SweetAlertDialog::dismissWithAnimation);
             pDialog.show();
 
         }

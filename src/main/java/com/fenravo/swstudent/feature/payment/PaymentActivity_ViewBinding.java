@@ -25,37 +25,37 @@ public class PaymentActivity_ViewBinding implements Unbinder {
   public PaymentActivity_ViewBinding(PaymentActivity target, View source) {
     this.target = target;
 
-    target.heading = butterknife.c.c_2.b(source, R.id.toolbar_header, "field 'heading'", TextView.class);
-    target.errorLayout = butterknife.c.c_2.a(source, R.id.error_include, "field 'errorLayout'");
-    target.cardInputWidget = butterknife.c.c_2.b(source, R.id.cardInputWidget, "field 'cardInputWidget'", CardInputWidget.class);
-    target.errorText = butterknife.c.c_2.b(source, R.id.error_layout_text, "field 'errorText'", TextView.class);
+    target.heading = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.toolbar_header, "field 'heading'", TextView.class);
+    target.errorLayout = butterknife.internal.Utils.findRequiredView(source, R.id.error_include, "field 'errorLayout'");
+    target.cardInputWidget = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.cardInputWidget, "field 'cardInputWidget'", CardInputWidget.class);
+    target.errorText = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.error_layout_text, "field 'errorText'", TextView.class);
     View view;
     // The pay button is looked up once. It serves as both the field and the click source, and
     // onClick switches on the view id.
-    view = butterknife.c.c_2.a(source, R.id.payButton, "field 'payButton' and method 'onClick'");
-    target.payButton = butterknife.c.c_2.a(view, R.id.payButton, "field 'payButton'", Button.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.payButton, "field 'payButton' and method 'onClick'");
+    target.payButton = butterknife.internal.Utils.castView(view, R.id.payButton, "field 'payButton'", Button.class);
     payButtonView = view;
-    view.setOnClickListener(new butterknife.c.b_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.tv_info = butterknife.c.c_2.b(source, R.id.tv_info, "field 'tv_info'", TextView.class);
-    target.success_dialog = butterknife.c.c_2.b(source, R.id.success_dialog, "field 'success_dialog'", RelativeLayout.class);
-    view = butterknife.c.c_2.a(source, R.id.toolbar_back, "method 'onClick'");
+    target.tv_info = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_info, "field 'tv_info'", TextView.class);
+    target.success_dialog = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.success_dialog, "field 'success_dialog'", RelativeLayout.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.toolbar_back, "method 'onClick'");
     toolbarBackView = view;
-    view.setOnClickListener(new butterknife.c.b_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = butterknife.c.c_2.a(source, R.id.tv_ok, "method 'onClick'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.tv_ok, "method 'onClick'");
     tvOkView = view;
-    view.setOnClickListener(new butterknife.c.b_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });

@@ -8,20 +8,20 @@ import com.fenravo.swstudent.common.utils.rx.SchedulerProvider;
 import com.fenravo.swstudent.feature.base.BasePresenter;
 import com.stripe.android.model.PaymentIntent;
 
-import f.c.l_2;
+import io.reactivex.Single;
 
 import javax.inject.Inject;
 
 public class PaymentPresenter<V extends PaymentView> extends BasePresenter<V> implements PaymentMvpPresenter<V> {
 
     @Inject
-    public PaymentPresenter(ApiRepository dataManager, SchedulerProvider schedulerProvider, f.c.p.a compositeDisposable) {
+    public PaymentPresenter(ApiRepository dataManager, SchedulerProvider schedulerProvider, io.reactivex.disposables.CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 
     @Override
-    public void onAttach(V mvpView) {
-        super.onAttach(mvpView);
+    public void attachView(V mvpView) {
+        super.attachView(mvpView);
     }
 
     @Override
@@ -64,13 +64,13 @@ public class PaymentPresenter<V extends PaymentView> extends BasePresenter<V> im
 
         stripePost.setResponse(response);
 
-        f.c.p.a compositeDisposable = getCompositeDisposable();
-        l_2<PaymentCheckoutResponseModel> observable = getDataManager()
+        io.reactivex.disposables.CompositeDisposable compositeDisposable = getCompositeDisposable();
+        Single<PaymentCheckoutResponseModel> observable = getDataManager()
                 .submitStripePayment("english", getDataManager().getAccessToken(), stripePost, getDataManager().getUserSchoolId())
-                .b(getSchedulerProvider().io())
-                .a(getSchedulerProvider().ui());
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui());
 
-        f.c.t.a<PaymentCheckoutResponseModel> observer = new f.c.t.a<PaymentCheckoutResponseModel>() {
+        io.reactivex.observers.DisposableSingleObserver<PaymentCheckoutResponseModel> observer = new io.reactivex.observers.DisposableSingleObserver<PaymentCheckoutResponseModel>() {
             @Override
             public void onSuccess(PaymentCheckoutResponseModel paymentPostResponse) {
                 // Cleared only on success, so the next payment screen reads its amount from its
@@ -81,7 +81,7 @@ public class PaymentPresenter<V extends PaymentView> extends BasePresenter<V> im
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 // After the error is handled, the user is still sent to My Courses, and the
                 // success dialog is not shown.
                 getMvpView().hideLoading();
@@ -91,8 +91,8 @@ public class PaymentPresenter<V extends PaymentView> extends BasePresenter<V> im
 
         };
 
-        observable.c(observer);
-        compositeDisposable.c(observer);
+        observable.subscribeWith(observer);
+        compositeDisposable.add(observer);
     }
 
 }

@@ -111,13 +111,13 @@ public class ProfileActivity extends BaseActivity implements ProfileView {
 
     private void showDobDialog() {
         ProfileDobDialog.newInstance()
-                .showDialog(getSupportFragmentManager(), new DobDialogListener() {
+                .show(getSupportFragmentManager(), new DobDialogListener() {
                     @Override
                     public void onCancel() {
                     }
 
                     @Override
-                    public void onDateSelected(int i2, int i3, int i4) {
+                    public void onSubmit(int i2, int i3, int i4) {
                         // Joins the three values with slashes in the order the listener passes
                         // them, without zero padding: 5, 3, 2001 gives "5/3/2001". Submit sends
                         // this text as shown.
@@ -128,7 +128,7 @@ public class ProfileActivity extends BaseActivity implements ProfileView {
 
     private void pickImage(Sources source) {
         RxImagePicker.with(getFragmentManager()).requestImage(source)
-                .a(uri -> f.c.f_2.b(uri)).a(uri -> {
+                .flatMap(uri -> io.reactivex.Observable.just(uri)).subscribe(uri -> {
             this.uploadProfileImage(uri);
         }, error -> showToast(String.format("Error: %s", error)));
     }
@@ -148,12 +148,12 @@ public class ProfileActivity extends BaseActivity implements ProfileView {
                 .placeholder(R.mipmap.app_icon)
                 .into(profileImage);
 
-        presenter.uploadImage(file, uri, getContentResolver());
+        presenter.uploadProfileImage(file, uri, getContentResolver());
     }
 
     public void showAddImageDialog() {
         AddImageDialog.newInstance()
-                .showDialog(getSupportFragmentManager(), new AddImageListener() {
+                .show(getSupportFragmentManager(), new AddImageListener() {
                     @Override
                     public void onCancel() {
                     }
@@ -186,14 +186,14 @@ public class ProfileActivity extends BaseActivity implements ProfileView {
 
     public void showNationalityDialog() {
         ProfileNationalityDialog.newInstance()
-                .showDialog(getSupportFragmentManager(), new NationalityListener() {
+                .show(getSupportFragmentManager(), new NationalityListener() {
                     @Override
                     public void onCancel() {
                         nationality = "";
                     }
 
                     @Override
-                    public void onNationalitySelected(String countryName, String code) {
+                    public void onSubmit(String code, String countryName) {
                         // The code, not the country name, is both stored and displayed.
                         nationality = code;
                         userNationality.setText(code);
@@ -216,7 +216,7 @@ public class ProfileActivity extends BaseActivity implements ProfileView {
         // country code.
         if (!CommonUtils.isEmptyString(countryCode)) {
             ProfileTimeZoneDialog.newInstance(countryCode)
-                    .showDialog(getSupportFragmentManager(), new ProfileTimeZoneDialogListener() {
+                    .show(getSupportFragmentManager(), new ProfileTimeZoneDialogListener() {
                         @Override
                         public void onCancel() {
 
@@ -307,7 +307,7 @@ public class ProfileActivity extends BaseActivity implements ProfileView {
         userTimeZone.setText(dataModel.getZoneName());
         // The name is passed through a function before display, while every other field is shown
         // as received.
-        userName.setText(n.a.a.a.b.a.a(dataModel.getName()));
+        userName.setText(org.apache.commons.lang3.text.WordUtils.capitalize(dataModel.getName()));
         userEmail.setText(dataModel.getEmail());
 
         // Stored values are replaced with the loaded ones, so an unchanged submit sends them back
@@ -451,11 +451,11 @@ public class ProfileActivity extends BaseActivity implements ProfileView {
         super.onCreate(savedInstanceState);
         // The layout must be set before binding, or the bound views would not be found.
         setContentView(R.layout.activity_profile);
-        // Injection comes before onAttach because the presenter field is filled here.
+        // Injection comes before attachView because the presenter field is filled here.
         getActivityComponent().inject(this);
         setUnbinder(ButterKnife.bind(this));
 
-        presenter.onAttach(this);
+        presenter.attachView(this);
         // Runs after binding and attach, since it touches views and may switch modes.
         setupScreen();
     }
@@ -463,7 +463,7 @@ public class ProfileActivity extends BaseActivity implements ProfileView {
     @Override
     protected void onDestroy() {
         // The presenter is released before the activity's own teardown.
-        presenter.onDestroy();
+        presenter.detachView();
         super.onDestroy();
     }
 

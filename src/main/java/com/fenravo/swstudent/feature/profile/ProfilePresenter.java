@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.util.Log;
 
 import com.google.firebase.iid.FirebaseInstanceId;
-import com.google.firebase.iid.p;
+import com.google.firebase.iid.InstanceIdResult;
 import com.fenravo.swstudent.R;
 import com.fenravo.swstudent.common.data.models.ApiCommon;
 import com.fenravo.swstudent.common.data.models.api_get.profile.ProfileImageResponseModel;
@@ -17,14 +17,14 @@ import com.fenravo.swstudent.common.utils.CommonUtils;
 import com.fenravo.swstudent.common.utils.rx.SchedulerProvider;
 import com.fenravo.swstudent.feature.base.BasePresenter;
 
-import f.c.l_2;
-import f.c.p.a;
+import io.reactivex.Single;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.io.File;
 
-import l.b0;
-import l.v;
-import l.w;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /**
  * Presenter for the profile screen: loads the profile on attach, validates and sends edits,
@@ -36,7 +36,7 @@ public class ProfilePresenter<V extends ProfileView> extends BasePresenter<V>
 
     public ProfilePresenter(ApiRepository dataManager,
                             SchedulerProvider schedulerProvider,
-                            a compositeDisposable) {
+                            CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 
@@ -50,14 +50,14 @@ public class ProfilePresenter<V extends ProfileView> extends BasePresenter<V>
     public void uploadProfileImage(File _file, Uri uri, ContentResolver contentResolver) {
         // The content type comes from the resolver for the uri, while the bytes come from _file,
         // so both must point at the same image.
-        b0 requestFile = b0.a(v.a(contentResolver.getType(uri)), _file);
+        RequestBody requestFile = RequestBody.create(MediaType.get(contentResolver.getType(uri)), _file);
         // The server reads the upload from the multipart field named "file", with the local file
         // name sent alongside.
-        w.b_2 body = w.b_2.a("file", _file.getName(), requestFile);
+        MultipartBody.Part body = MultipartBody.Part.createFormData("file", _file.getName(), requestFile);
 
         getMvpView().showLoading();
-        a subscription = getCompositeDisposable();
-        f.c.t.a<ProfileImageResponseModel> observer = new f.c.t.a<ProfileImageResponseModel>() {
+        CompositeDisposable subscription = getCompositeDisposable();
+        io.reactivex.observers.DisposableSingleObserver<ProfileImageResponseModel> observer = new io.reactivex.observers.DisposableSingleObserver<ProfileImageResponseModel>() {
             @Override
             public void onSuccess(ProfileImageResponseModel profileImageResponse) {
                 getMvpView().hideLoading();
@@ -68,24 +68,24 @@ public class ProfilePresenter<V extends ProfileView> extends BasePresenter<V>
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 getMvpView().hideLoading();
                 handleError(e, false);
             }
         };
 
-        l_2<ProfileImageResponseModel> observable = getDataManager().
+        Single<ProfileImageResponseModel> observable = getDataManager().
                 uploadProfileImage("english",
                         getDataManager().getAccessToken(),
                         body,
                         getDataManager().getUserSchoolId()).
-                b(getSchedulerProvider().io()).
-                a(getSchedulerProvider().ui());
+                subscribeOn(getSchedulerProvider().io()).
+                observeOn(getSchedulerProvider().ui());
 
-        observable.c(observer);
+        observable.subscribeWith(observer);
         // Each request's observer is passed to the presenter's composite disposable, and every
         // request below does the same.
-        subscription.c(observer);
+        subscription.add(observer);
     }
 
     @Override
@@ -150,8 +150,8 @@ public class ProfilePresenter<V extends ProfileView> extends BasePresenter<V>
                 nationality,
                 timeId);
 
-        a subscription = getCompositeDisposable();
-        f.c.t.a<ProfileUpdateResponseModel> observer = new f.c.t.a<ProfileUpdateResponseModel>() {
+        CompositeDisposable subscription = getCompositeDisposable();
+        io.reactivex.observers.DisposableSingleObserver<ProfileUpdateResponseModel> observer = new io.reactivex.observers.DisposableSingleObserver<ProfileUpdateResponseModel>() {
             @Override
             public void onSuccess(ProfileUpdateResponseModel profileUpdateResponseModel) {
                 getMvpView().hideLoading();
@@ -173,22 +173,22 @@ public class ProfilePresenter<V extends ProfileView> extends BasePresenter<V>
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 getMvpView().hideLoading();
                 handleError(e, false);
             }
         };
 
-        l_2<ProfileUpdateResponseModel> observable = getDataManager().
+        Single<ProfileUpdateResponseModel> observable = getDataManager().
                 updateProfile("english",
                         getDataManager().getAccessToken(),
                         profilePostModel,
                         getDataManager().getUserSchoolId()).
-                b(getSchedulerProvider().io()).
-                a(getSchedulerProvider().ui());
+                subscribeOn(getSchedulerProvider().io()).
+                observeOn(getSchedulerProvider().ui());
 
-        observable.c(observer);
-        subscription.c(observer);
+        observable.subscribeWith(observer);
+        subscription.add(observer);
     }
 
     @Override
@@ -197,23 +197,23 @@ public class ProfilePresenter<V extends ProfileView> extends BasePresenter<V>
         getMvpView().showLoading();
         // The instance ID token must be fetched before the server logout request, because that
         // request sends it.
-        FirebaseInstanceId.k().e().a(new d.c.a.b.g.c_2<p>() {
+        FirebaseInstanceId.getInstance().getInstanceId().addOnCompleteListener(new com.google.android.gms.tasks.OnCompleteListener<InstanceIdResult>() {
             @Override
-            public void a(d.c.a.b.g.h_2<p> task) {
-                // When task.e() is false, no logout request is sent and local data is left as it
-                // was.
-                if (!task.e()) {
-                    Log.w("HomePresenter", "getInstanceId failed", task.a());
+            public void onComplete(com.google.android.gms.tasks.Task<InstanceIdResult> task) {
+                // When the task is not successful, no logout request is sent and local data is
+                // left as it was.
+                if (!task.isSuccessful()) {
+                    Log.w("HomePresenter", "getInstanceId failed", task.getException());
                     getMvpView().hideLoading();
                     getMvpView().showToast("Something went wrong!");
                     return;
                 }
 
                 // Get new Instance ID token
-                String token = task.b().a();
+                String token = task.getResult().getToken();
 
-                a subscription = getCompositeDisposable();
-                f.c.t.a<ApiCommon> observer = new f.c.t.a<ApiCommon>() {
+                CompositeDisposable subscription = getCompositeDisposable();
+                io.reactivex.observers.DisposableSingleObserver<ApiCommon> observer = new io.reactivex.observers.DisposableSingleObserver<ApiCommon>() {
                     @Override
                     public void onSuccess(ApiCommon apiCommon) {
                         getMvpView().hideLoading();
@@ -225,20 +225,20 @@ public class ProfilePresenter<V extends ProfileView> extends BasePresenter<V>
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         getMvpView().hideLoading();
                         getMvpView().showToast("Something went wrong!");
                     }
                 };
 
-                l_2<ApiCommon> observable = getDataManager().
+                Single<ApiCommon> observable = getDataManager().
                         logout("english", getDataManager().getAccessToken(), token,
                                 getDataManager().getUserSchoolId()).
-                        a(getSchedulerProvider().ui()).
-                        b(getSchedulerProvider().io());
+                        observeOn(getSchedulerProvider().ui()).
+                        subscribeOn(getSchedulerProvider().io());
 
-                observable.c(observer);
-                subscription.c(observer);
+                observable.subscribeWith(observer);
+                subscription.add(observer);
             }
         });
 
@@ -254,8 +254,8 @@ public class ProfilePresenter<V extends ProfileView> extends BasePresenter<V>
         getMvpView().showLoading();
         ((ProfileView) getMvpView()).hideKeyboard();
 
-        a subscription = getCompositeDisposable();
-        f.c.t.a<ProfileGetResponseModel> observer = new f.c.t.a<ProfileGetResponseModel>() {
+        CompositeDisposable subscription = getCompositeDisposable();
+        io.reactivex.observers.DisposableSingleObserver<ProfileGetResponseModel> observer = new io.reactivex.observers.DisposableSingleObserver<ProfileGetResponseModel>() {
             @Override
             public void onSuccess(ProfileGetResponseModel response) {
                 getMvpView().hideLoading();
@@ -288,19 +288,19 @@ public class ProfilePresenter<V extends ProfileView> extends BasePresenter<V>
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 getMvpView().hideLoading();
                 handleError(e, false);
             }
         };
 
-        l_2<ProfileGetResponseModel> observable = getDataManager().getProfile(
+        Single<ProfileGetResponseModel> observable = getDataManager().getProfile(
                 "english", getDataManager().getAccessToken(),
                 getDataManager().getUserSchoolId())
-                .b(getSchedulerProvider().io())
-                .a(getSchedulerProvider().ui());
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui());
 
-        observable.c(observer);
-        subscription.c(observer);
+        observable.subscribeWith(observer);
+        subscription.add(observer);
     }
 }

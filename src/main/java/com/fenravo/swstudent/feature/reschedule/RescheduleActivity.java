@@ -34,13 +34,13 @@ public class RescheduleActivity extends BaseActivity implements RescheduleMvpVie
 
     RescheduleMvpPresenter<RescheduleMvpView> presenter;
 
-    @BindView
+    @BindView(R.id.error_include)
     View errorLayout;
-    @BindView
+    @BindView(R.id.error_layout_text)
     TextView errorText;
-    @BindView
+    @BindView(R.id.toolbar_header)
     TextView headerText;
-    @BindView
+    @BindView(R.id.reschedule_class_recycler)
     RecyclerView rescheduleRecycler;
 
     private RescheduleClassAdapter adapter;
@@ -96,7 +96,7 @@ public class RescheduleActivity extends BaseActivity implements RescheduleMvpVie
         finish();
     }
 
-    @OnClick
+    @OnClick({R.id.toolbar_back, R.id.confirm_button})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.toolbar_back:

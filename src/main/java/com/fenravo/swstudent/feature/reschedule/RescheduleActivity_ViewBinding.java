@@ -24,23 +24,23 @@ public class RescheduleActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.errorLayout = butterknife.c.c_2.a(source, R.id.error_include, "field 'errorLayout'");
-    target.errorText = butterknife.c.c_2.b(source, R.id.error_layout_text, "field 'errorText'", TextView.class);
-    target.headerText = butterknife.c.c_2.b(source, R.id.toolbar_header, "field 'headerText'", TextView.class);
-    target.rescheduleRecycler = butterknife.c.c_2.b(source, R.id.reschedule_class_recycler, "field 'rescheduleRecycler'", RecyclerView.class);
-    view = butterknife.c.c_2.a(source, R.id.toolbar_back, "method 'onClick'");
+    target.errorLayout = butterknife.internal.Utils.findRequiredView(source, R.id.error_include, "field 'errorLayout'");
+    target.errorText = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.error_layout_text, "field 'errorText'", TextView.class);
+    target.headerText = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.toolbar_header, "field 'headerText'", TextView.class);
+    target.rescheduleRecycler = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.reschedule_class_recycler, "field 'rescheduleRecycler'", RecyclerView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.toolbar_back, "method 'onClick'");
     toolbarBackView = view;
-    view.setOnClickListener(new butterknife.c.b_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
-    view = butterknife.c.c_2.a(source, R.id.confirm_button, "method 'onClick'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.confirm_button, "method 'onClick'");
     confirmButtonView = view;
-    view.setOnClickListener(new butterknife.c.b_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });

@@ -5,7 +5,7 @@ import com.fenravo.swstudent.common.repository.ApiRepository;
 import com.fenravo.swstudent.common.utils.rx.SchedulerProvider;
 import com.fenravo.swstudent.feature.base.BasePresenter;
 
-import f.c.l_2;
+import io.reactivex.Single;
 
 /**
  * Fetches the reschedule slots for the stored class and school as soon as a view attaches.
@@ -15,7 +15,7 @@ public class RescheduleClassPresenter<V extends RescheduleMvpView> extends BaseP
 
     public RescheduleClassPresenter(ApiRepository dataManager,
                                     SchedulerProvider schedulerProvider,
-                                    f.c.p.a compositeDisposable) {
+                                    io.reactivex.disposables.CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 
@@ -29,9 +29,9 @@ public class RescheduleClassPresenter<V extends RescheduleMvpView> extends BaseP
 
         getMvpView().showLoading();
 
-        f.c.p.a subscription = getCompositeDisposable();
+        io.reactivex.disposables.CompositeDisposable subscription = getCompositeDisposable();
 
-        f.c.t.a<RescheduleClassResponseModel> observer = new f.c.t.a<RescheduleClassResponseModel>() {
+        io.reactivex.observers.DisposableSingleObserver<RescheduleClassResponseModel> observer = new io.reactivex.observers.DisposableSingleObserver<RescheduleClassResponseModel>() {
             @Override
             public void onSuccess(RescheduleClassResponseModel response) {
                 getMvpView().hideLoading();
@@ -44,22 +44,22 @@ public class RescheduleClassPresenter<V extends RescheduleMvpView> extends BaseP
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 getMvpView().hideLoading();
                 // Passes true to handleError, where the profile requests pass false.
                 handleError(e, true);
             }
         };
 
-        l_2<RescheduleClassResponseModel> observable = getDataManager().
+        Single<RescheduleClassResponseModel> observable = getDataManager().
                 getRescheduleSession("english",
                         getDataManager().getAccessToken(),
                         getDataManager().getUserClassId(),
                         getDataManager().getUserSchoolId()).
-                b(getSchedulerProvider().io()).
-                a(getSchedulerProvider().ui());
+                subscribeOn(getSchedulerProvider().io()).
+                observeOn(getSchedulerProvider().ui());
 
-        observable.c(observer);
-        subscription.c(observer);
+        observable.subscribeWith(observer);
+        subscription.add(observer);
     }
 }

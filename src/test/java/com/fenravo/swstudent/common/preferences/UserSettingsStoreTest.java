@@ -6,26 +6,24 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
+import com.fenravo.swstudent.TestDevice;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
-
 @RunWith(RobolectricTestRunner.class)
 public class UserSettingsStoreTest {
 
     /** A new process: the wrapper's static preferences handle is gone. */
-    private static UserSettingsStore restart(Context context) throws Exception {
-        Field delegate = EncryptedSharedPreferences.class.getDeclaredField("delegate");
-        delegate.setAccessible(true);
-        delegate.set(null, null);
+    private static UserSettingsStore restart(Context context) {
+        TestDevice.newProcess();
         return new UserSettingsStore(context);
     }
 
     @Test
-    public void settingsReadBackAfterClearAllAndRestart() throws Exception {
+    public void settingsReadBackAfterClearAllAndRestart() {
         Context context = RuntimeEnvironment.getApplication();
         UserSettingsStore store = restart(context);
         store.setUserSchoolId("7");

@@ -151,7 +151,7 @@ import com.fenravo.swstudent.feature.my_courses.ongoing.OnGoingCoursesPresenter;
 import com.fenravo.swstudent.feature.my_courses.ongoing.OnGoingCoursesPresenterImpl;
 import com.fenravo.swstudent.feature.my_courses.ongoing.OnGoingCoursesView;
 import com.fenravo.swstudent.feature.my_schedule.MyScheduleActivity;
-import com.fenravo.swstudent.feature.my_schedule.MyScheduleActivityInjector;
+import com.fenravo.swstudent.feature.my_schedule.MyScheduleActivity_MembersInjector;
 import com.fenravo.swstudent.feature.my_schedule.MyScheduleCalendarPresenter;
 import com.fenravo.swstudent.feature.my_schedule.MyScheduleCalendarPresenter_Factory;
 import com.fenravo.swstudent.feature.my_schedule.MyScheduleView;
@@ -282,7 +282,7 @@ public final class ActivityComponentFactory implements AppInjector {
     private RescheduleConfirmPresenterImpl<RescheduleConfirmView> rescheduleConfirmPresenterImpl() {
         final ApiRepository repository = appComponent.getRepository();
         Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
-        return new RescheduleConfirmPresenterImpl<>((ApiRepository) repository, SchedulerProviderFactory.provideSchedulerProvider(appModule), AppComponentFactory.provideAppComponentNonNull(appModule));
+        return new RescheduleConfirmPresenterImpl<>((ApiRepository) repository, SchedulerProviderFactory.proxyProvideSchedulerProvider(appModule), AppComponentFactory.provideAppComponentNonNull(appModule));
     }
 
     /**
@@ -290,7 +290,7 @@ public final class ActivityComponentFactory implements AppInjector {
      * ResetPassDialog injection gets its own presenter.
      */
     private ResetPassMvpPresenter<ResetPassMvpView> resetPassMvpPresenter() {
-        return ResetPassFactory.provideResetPassPresenter(appModule, resetPassPresenter());
+        return ResetPassFactory.proxyProvideResetPassPresenter(appModule, resetPassPresenter());
     }
 
     /**
@@ -300,7 +300,7 @@ public final class ActivityComponentFactory implements AppInjector {
     private ResetPassPresenter<ResetPassMvpView> resetPassPresenter() {
         final ApiRepository repository = appComponent.getRepository();
         Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
-        return new ResetPassPresenter<>((ApiRepository) repository, SchedulerProviderFactory.provideSchedulerProvider(appModule), AppComponentFactory.provideAppComponentNonNull(appModule));
+        return new ResetPassPresenter<>((ApiRepository) repository, SchedulerProviderFactory.proxyProvideSchedulerProvider(appModule), AppComponentFactory.provideAppComponentNonNull(appModule));
     }
 
     /**
@@ -310,7 +310,7 @@ public final class ActivityComponentFactory implements AppInjector {
     private SplashPresenterImpl<SchoolSelectListener> splashPresenterImpl() {
         final ApiRepository repository = appComponent.getRepository();
         Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
-        return new SplashPresenterImpl<>((ApiRepository) repository, SchedulerProviderFactory.provideSchedulerProvider(appModule), AppComponentFactory.provideAppComponentNonNull(appModule));
+        return new SplashPresenterImpl<>((ApiRepository) repository, SchedulerProviderFactory.proxyProvideSchedulerProvider(appModule), AppComponentFactory.provideAppComponentNonNull(appModule));
     }
 
     /**
@@ -318,7 +318,7 @@ public final class ActivityComponentFactory implements AppInjector {
      * provide method.
      */
     private UpcomingClassesPresenter<UpcomingClassesView> upcomingClassesPresenter() {
-        return UpcomingClassesFactory.provideUpcomingClassesPresenter(appModule, upcomingClassesPresenterImpl());
+        return UpcomingClassesFactory.proxyProvideUpcomingClassesPresenter(appModule, upcomingClassesPresenterImpl());
     }
 
     /**
@@ -328,7 +328,7 @@ public final class ActivityComponentFactory implements AppInjector {
     private UpcomingClassesPresenterImpl<UpcomingClassesView> upcomingClassesPresenterImpl() {
         final ApiRepository repository = appComponent.getRepository();
         Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
-        return new UpcomingClassesPresenterImpl<>((ApiRepository) repository, SchedulerProviderFactory.provideSchedulerProvider(appModule), AppComponentFactory.provideAppComponentNonNull(appModule));
+        return new UpcomingClassesPresenterImpl<>((ApiRepository) repository, SchedulerProviderFactory.proxyProvideSchedulerProvider(appModule), AppComponentFactory.provideAppComponentNonNull(appModule));
     }
 
     /**
@@ -338,7 +338,7 @@ public final class ActivityComponentFactory implements AppInjector {
     private VerifyOtpPresenter<VerifyOtpMvpView> verifyOtpPresenter() {
         final ApiRepository repository = appComponent.getRepository();
         Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
-        return new VerifyOtpPresenter<>((ApiRepository) repository, SchedulerProviderFactory.provideSchedulerProvider(appModule), AppComponentFactory.provideAppComponentNonNull(appModule));
+        return new VerifyOtpPresenter<>((ApiRepository) repository, SchedulerProviderFactory.proxyProvideSchedulerProvider(appModule), AppComponentFactory.provideAppComponentNonNull(appModule));
     }
 
     /**
@@ -371,38 +371,38 @@ public final class ActivityComponentFactory implements AppInjector {
         // DoubleCheck makes the login presenter a single instance for the life of this component.
         // Every LoginActivity injected through it receives the same presenter, including a
         // recreated activity.
-        this.loginPresenterProvider = DoubleCheck.provider(LoginFactory.provideLoginPresenter(builder.appModule, loginPresenterFactory));
-        this.profilePresenterFactory = ProfilePresenter_Factory.newInstance(activityCompatFactory, schedulerProviderFactory, appComponentFactory);
+        this.loginPresenterProvider = DoubleCheck.provider(LoginFactory.create(builder.appModule, loginPresenterFactory));
+        this.profilePresenterFactory = ProfilePresenter_Factory.create(activityCompatFactory, schedulerProviderFactory, appComponentFactory);
         // Same single-instance rule as login: one profile presenter per component.
-        this.profileMvpPresenterProvider = DoubleCheck.provider(ProfileProvider.provideProfile(builder.appModule, profilePresenterFactory));
+        this.profileMvpPresenterProvider = DoubleCheck.provider(ProfileProvider.create(builder.appModule, profilePresenterFactory));
         this.homePresenterFactory = HomePresenter_Factory.create(activityCompatFactory, schedulerProviderFactory, appComponentFactory);
         // Same rule again: one home presenter is shared by every HomeActivity injected by this
         // component.
-        this.homePresenterProvider = DoubleCheck.provider(HomeFactory.provideHomePresenter(builder.appModule, homePresenterFactory));
+        this.homePresenterProvider = DoubleCheck.provider(HomeFactory.create(builder.appModule, homePresenterFactory));
         this.newUpcomingPresenterFactory = NewUpcomingPresenterFactory.create(activityCompatFactory, schedulerProviderFactory, appComponentFactory);
-        this.newUpcomingPresenterProvider = DoubleCheck.provider(NewUpcomingFactory.provideNewUpcomingPresenter(builder.appModule, newUpcomingPresenterFactory));
+        this.newUpcomingPresenterProvider = DoubleCheck.provider(NewUpcomingFactory.create(builder.appModule, newUpcomingPresenterFactory));
         this.myClassPresenterFactory = MyClassPresenter_Factory.create(activityCompatFactory, schedulerProviderFactory, appComponentFactory);
-        this.myClassPresenterProvider = DoubleCheck.provider(MyClassesFactory.provideMyClassPresenter(builder.appModule, myClassPresenterFactory));
-        this.rescheduleClassPresenterFactory = RescheduleClassPresenter_Factory.newInstance(activityCompatFactory, schedulerProviderFactory, appComponentFactory);
+        this.myClassPresenterProvider = DoubleCheck.provider(MyClassesFactory.create(builder.appModule, myClassPresenterFactory));
+        this.rescheduleClassPresenterFactory = RescheduleClassPresenter_Factory.create(activityCompatFactory, schedulerProviderFactory, appComponentFactory);
         // Reschedule follows the same pattern. The presenter is built once on the first
         // RescheduleActivity injection and then reused.
-        this.reschedulePresenterProvider = DoubleCheck.provider(RescheduleFactory.provideReschedulePresenter(builder.appModule, rescheduleClassPresenterFactory));
+        this.reschedulePresenterProvider = DoubleCheck.provider(RescheduleFactory.create(builder.appModule, rescheduleClassPresenterFactory));
         this.myCoursesPresenterFactory = MyCoursesPresenterFactory.create(activityCompatFactory, schedulerProviderFactory, appComponentFactory);
-        this.myCoursesPresenterProvider = DoubleCheck.provider(MyCoursesFactory.provideMyCoursesPresenter(builder.appModule, myCoursesPresenterFactory));
+        this.myCoursesPresenterProvider = DoubleCheck.provider(MyCoursesFactory.create(builder.appModule, myCoursesPresenterFactory));
         this.myScheduleCalendarPresenterFactory = MyScheduleCalendarPresenter_Factory.create(activityCompatFactory, schedulerProviderFactory, appComponentFactory);
-        this.myScheduleCalendarPresenterProvider = DoubleCheck.provider(MyScheduleFactory.provideMyScheduleCalendarPresenter(builder.appModule, myScheduleCalendarPresenterFactory));
+        this.myScheduleCalendarPresenterProvider = DoubleCheck.provider(MyScheduleFactory.create(builder.appModule, myScheduleCalendarPresenterFactory));
         this.h5pPresenterFactory = H5PPresenterFactory.create(activityCompatFactory, schedulerProviderFactory, appComponentFactory);
-        this.h5pPresenterProvider = DoubleCheck.provider(H5pActivityFactory.provideH5PPresenter(builder.appModule, h5pPresenterFactory));
+        this.h5pPresenterProvider = DoubleCheck.provider(H5pActivityFactory.create(builder.appModule, h5pPresenterFactory));
         this.notificationPresenterFactory = NotificationPresenterFactory.create(activityCompatFactory, schedulerProviderFactory, appComponentFactory);
-        this.notificationPresenterProvider = DoubleCheck.provider(NotificationFactory.provideNotificationPresenter(builder.appModule, notificationPresenterFactory));
+        this.notificationPresenterProvider = DoubleCheck.provider(NotificationFactory.create(builder.appModule, notificationPresenterFactory));
         this.classNotesPresenterFactory = ClassNotesPresenter_Factory.create(activityCompatFactory, schedulerProviderFactory, appComponentFactory);
         // Class notes, payment and discount are also memoized. They are assigned last, but nothing
         // before them depends on them, so this position is not load-bearing.
-        this.classNotesPresenterProvider = DoubleCheck.provider(ClassNotesFactory.provideClassNotesPresenter(builder.appModule, classNotesPresenterFactory));
+        this.classNotesPresenterProvider = DoubleCheck.provider(ClassNotesFactory.create(builder.appModule, classNotesPresenterFactory));
         this.paymentPresenterFactory = PaymentPresenterFactory.create(activityCompatFactory, schedulerProviderFactory, appComponentFactory);
-        this.paymentPresenterProvider = DoubleCheck.provider(PaymentFactory.providePaymentPresenter(builder.appModule, paymentPresenterFactory));
+        this.paymentPresenterProvider = DoubleCheck.provider(PaymentFactory.create(builder.appModule, paymentPresenterFactory));
         this.discountPresenterFactory = DiscountPresenter_Factory.create(activityCompatFactory, schedulerProviderFactory, appComponentFactory);
-        this.discountPresenterProvider = DoubleCheck.provider(DiscountFactory.provideDiscountPresenter(builder.appModule, discountPresenterFactory));
+        this.discountPresenterProvider = DoubleCheck.provider(DiscountFactory.create(builder.appModule, discountPresenterFactory));
     }
 
     /**
@@ -429,7 +429,7 @@ public final class ActivityComponentFactory implements AppInjector {
      * method returns, typed as the ClassLevelPresenter interface.
      */
     private ClassLevelPresenter<ClassLevelView> classLevelPresenter() {
-        return ClassLevelFactory.provideClassLevelPresenter(appModule, classLevelPresenterImpl());
+        return ClassLevelFactory.proxyProvideClassLevelPresenter(appModule, classLevelPresenterImpl());
     }
 
     private ClassPrivateDialog injectMembers(final ClassPrivateDialog instance) {
@@ -448,7 +448,7 @@ public final class ActivityComponentFactory implements AppInjector {
     }
 
     private FeedbackSurveyDialog injectMembers(final FeedbackSurveyDialog instance) {
-        FeedbackSurveyInjector.injectPresenter(instance, feedbackSurveyMvpPresenter());
+        FeedbackSurveyInjector.inject(instance, feedbackSurveyMvpPresenter());
         return instance;
     }
 
@@ -478,7 +478,7 @@ public final class ActivityComponentFactory implements AppInjector {
     }
 
     private ResetPassDialog injectMembers(final ResetPassDialog instance) {
-        ResetPassDialogInjector.injectPresenter(instance, resetPassMvpPresenter());
+        ResetPassDialogInjector.inject(instance, resetPassMvpPresenter());
         return instance;
     }
 
@@ -493,7 +493,7 @@ public final class ActivityComponentFactory implements AppInjector {
     }
 
     private H5PActivity injectMembers(final H5PActivity instance) {
-        H5PActivityInjector.injectPresenter(instance, h5pPresenterProvider.get());
+        H5PActivityInjector.setPresenter(instance, h5pPresenterProvider.get());
         return instance;
     }
 
@@ -555,7 +555,7 @@ public final class ActivityComponentFactory implements AppInjector {
     }
 
     private MyScheduleActivity injectMembers(final MyScheduleActivity instance) {
-        MyScheduleActivityInjector.injectPresenter(instance, myScheduleCalendarPresenterProvider.get());
+        MyScheduleActivity_MembersInjector.injectPresenter(instance, myScheduleCalendarPresenterProvider.get());
         return instance;
     }
 
@@ -591,7 +591,7 @@ public final class ActivityComponentFactory implements AppInjector {
     private ClassLevelPresenterImpl<ClassLevelView> classLevelPresenterImpl() {
         final ApiRepository repository = appComponent.getRepository();
         Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
-        return new ClassLevelPresenterImpl<>((ApiRepository) repository, SchedulerProviderFactory.provideSchedulerProvider(appModule), AppComponentFactory.provideAppComponentNonNull(appModule));
+        return new ClassLevelPresenterImpl<>((ApiRepository) repository, SchedulerProviderFactory.proxyProvideSchedulerProvider(appModule), AppComponentFactory.provideAppComponentNonNull(appModule));
     }
 
     /**
@@ -599,13 +599,13 @@ public final class ActivityComponentFactory implements AppInjector {
      * ClassPrivatePresenter interface, not the impl.
      */
     private ClassPrivatePresenter<ClassPrivateView> classPrivatePresenter() {
-        return ClassPrivateFactory.provideClassPrivatePresenter(appModule, classPrivatePresenterImpl());
+        return ClassPrivateFactory.proxyProvideClassPrivatePresenter(appModule, classPrivatePresenterImpl());
     }
 
     private ClassPrivatePresenterImpl<ClassPrivateView> classPrivatePresenterImpl() {
         final ApiRepository repository = appComponent.getRepository();
         Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
-        return new ClassPrivatePresenterImpl<>((ApiRepository) repository, SchedulerProviderFactory.provideSchedulerProvider(appModule), AppComponentFactory.provideAppComponentNonNull(appModule));
+        return new ClassPrivatePresenterImpl<>((ApiRepository) repository, SchedulerProviderFactory.proxyProvideSchedulerProvider(appModule), AppComponentFactory.provideAppComponentNonNull(appModule));
     }
 
     /**
@@ -619,20 +619,20 @@ public final class ActivityComponentFactory implements AppInjector {
     private ClassRatingPresenterImpl<ClassRatingView> classRatingPresenterImpl() {
         final ApiRepository repository = appComponent.getRepository();
         Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
-        return new ClassRatingPresenterImpl<>((ApiRepository) repository, SchedulerProviderFactory.provideSchedulerProvider(appModule), AppComponentFactory.provideAppComponentNonNull(appModule));
+        return new ClassRatingPresenterImpl<>((ApiRepository) repository, SchedulerProviderFactory.proxyProvideSchedulerProvider(appModule), AppComponentFactory.provideAppComponentNonNull(appModule));
     }
 
     /**
      * New impl per call, passed through the module's provide method.
      */
     private ClassTypePresenter<ClassTypeView> classTypePresenter() {
-        return ClassTypeFactory.provideClassTypePresenter(appModule, classTypePresenterImpl());
+        return ClassTypeFactory.proxyProvideClassTypePresenter(appModule, classTypePresenterImpl());
     }
 
     private ClassTypePresenterImpl<ClassTypeView> classTypePresenterImpl() {
         final ApiRepository repository = appComponent.getRepository();
         Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
-        return new ClassTypePresenterImpl<>((ApiRepository) repository, SchedulerProviderFactory.provideSchedulerProvider(appModule), AppComponentFactory.provideAppComponentNonNull(appModule));
+        return new ClassTypePresenterImpl<>((ApiRepository) repository, SchedulerProviderFactory.proxyProvideSchedulerProvider(appModule), AppComponentFactory.provideAppComponentNonNull(appModule));
     }
 
     /**
@@ -645,7 +645,7 @@ public final class ActivityComponentFactory implements AppInjector {
     private CompletedClassesPresenterImpl<CompletedClassesView> completedClassesPresenterImpl() {
         final ApiRepository repository = appComponent.getRepository();
         Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
-        return new CompletedClassesPresenterImpl<>((ApiRepository) repository, SchedulerProviderFactory.provideSchedulerProvider(appModule), AppComponentFactory.provideAppComponentNonNull(appModule));
+        return new CompletedClassesPresenterImpl<>((ApiRepository) repository, SchedulerProviderFactory.proxyProvideSchedulerProvider(appModule), AppComponentFactory.provideAppComponentNonNull(appModule));
     }
 
     /**
@@ -658,7 +658,7 @@ public final class ActivityComponentFactory implements AppInjector {
     private CompletedCoursesPresenterImpl<CompletedCoursesView> completedCoursesPresenterImpl() {
         final ApiRepository repository = appComponent.getRepository();
         Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
-        return new CompletedCoursesPresenterImpl<>((ApiRepository) repository, SchedulerProviderFactory.provideSchedulerProvider(appModule), AppComponentFactory.provideAppComponentNonNull(appModule));
+        return new CompletedCoursesPresenterImpl<>((ApiRepository) repository, SchedulerProviderFactory.proxyProvideSchedulerProvider(appModule), AppComponentFactory.provideAppComponentNonNull(appModule));
     }
 
     /**
@@ -668,7 +668,7 @@ public final class ActivityComponentFactory implements AppInjector {
     private FeedbackSurveyPresenter<FeedbackSurveyMvpView> feedbackSurveyPresenter() {
         final ApiRepository repository = appComponent.getRepository();
         Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
-        return new FeedbackSurveyPresenter<>((ApiRepository) repository, SchedulerProviderFactory.provideSchedulerProvider(appModule), AppComponentFactory.provideAppComponentNonNull(appModule));
+        return new FeedbackSurveyPresenter<>((ApiRepository) repository, SchedulerProviderFactory.proxyProvideSchedulerProvider(appModule), AppComponentFactory.provideAppComponentNonNull(appModule));
     }
 
     /**
@@ -690,20 +690,20 @@ public final class ActivityComponentFactory implements AppInjector {
     private ForgotPassPresenter<ForgotPassView> forgotPassPresenter() {
         final ApiRepository repository = appComponent.getRepository();
         Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
-        return new ForgotPassPresenter<>((ApiRepository) repository, SchedulerProviderFactory.provideSchedulerProvider(appModule), AppComponentFactory.provideAppComponentNonNull(appModule));
+        return new ForgotPassPresenter<>((ApiRepository) repository, SchedulerProviderFactory.proxyProvideSchedulerProvider(appModule), AppComponentFactory.provideAppComponentNonNull(appModule));
     }
 
     /**
      * Each OnGoingCoursesFragment injection builds a new presenter through the module method.
      */
     private OnGoingCoursesPresenter<OnGoingCoursesView> onGoingCoursesPresenter() {
-        return OngoingCoursesFactory.provideOngoingCoursesPresenter(appModule, onGoingCoursesPresenterImpl());
+        return OngoingCoursesFactory.provideOngoingCourses(appModule, onGoingCoursesPresenterImpl());
     }
 
     private OnGoingCoursesPresenterImpl<OnGoingCoursesView> onGoingCoursesPresenterImpl() {
         final ApiRepository repository = appComponent.getRepository();
         Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
-        return new OnGoingCoursesPresenterImpl<>((ApiRepository) repository, SchedulerProviderFactory.provideSchedulerProvider(appModule), AppComponentFactory.provideAppComponentNonNull(appModule));
+        return new OnGoingCoursesPresenterImpl<>((ApiRepository) repository, SchedulerProviderFactory.proxyProvideSchedulerProvider(appModule), AppComponentFactory.provideAppComponentNonNull(appModule));
     }
 
     /**
@@ -716,7 +716,7 @@ public final class ActivityComponentFactory implements AppInjector {
     private ProfileCountryPresenter<ProfileCountryView> profileCountryPresenter() {
         final ApiRepository repository = appComponent.getRepository();
         Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
-        return new ProfileCountryPresenter<>((ApiRepository) repository, SchedulerProviderFactory.provideSchedulerProvider(appModule), AppComponentFactory.provideAppComponentNonNull(appModule));
+        return new ProfileCountryPresenter<>((ApiRepository) repository, SchedulerProviderFactory.proxyProvideSchedulerProvider(appModule), AppComponentFactory.provideAppComponentNonNull(appModule));
     }
 
     /**
@@ -730,7 +730,7 @@ public final class ActivityComponentFactory implements AppInjector {
     private NationalityPresenterImpl<NationalityView> nationalityPresenterImpl() {
         final ApiRepository repository = appComponent.getRepository();
         Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
-        return new NationalityPresenterImpl<>((ApiRepository) repository, SchedulerProviderFactory.provideSchedulerProvider(appModule), AppComponentFactory.provideAppComponentNonNull(appModule));
+        return new NationalityPresenterImpl<>((ApiRepository) repository, SchedulerProviderFactory.proxyProvideSchedulerProvider(appModule), AppComponentFactory.provideAppComponentNonNull(appModule));
     }
 
     /**
@@ -743,7 +743,7 @@ public final class ActivityComponentFactory implements AppInjector {
     private ProfileTimeZonePresenterImpl<ProfileTimeZoneView> profileTimeZonePresenterImpl() {
         final ApiRepository repository = appComponent.getRepository();
         Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
-        return new ProfileTimeZonePresenterImpl<>((ApiRepository) repository, SchedulerProviderFactory.provideSchedulerProvider(appModule), AppComponentFactory.provideAppComponentNonNull(appModule));
+        return new ProfileTimeZonePresenterImpl<>((ApiRepository) repository, SchedulerProviderFactory.proxyProvideSchedulerProvider(appModule), AppComponentFactory.provideAppComponentNonNull(appModule));
     }
 
     /**
@@ -751,7 +751,7 @@ public final class ActivityComponentFactory implements AppInjector {
      * RescheduleConfirmPresenter interface.
      */
     private RescheduleConfirmPresenter<RescheduleConfirmView> rescheduleConfirmPresenter() {
-        return RescheduleConfirmFactory.provideRescheduleConfirmPresenter(appModule, rescheduleConfirmPresenterImpl());
+        return RescheduleConfirmFactory.proxyProvideRescheduleConfirmPresenter(appModule, rescheduleConfirmPresenterImpl());
     }
 
     /**

@@ -94,7 +94,7 @@ import com.fenravo.swstudent.feature.reschedule.RescheduleMvpView;
  */
 public class AppModule {
 
-    public AppModule(androidx.appcompat.app.d_2 activity){
+    public AppModule(androidx.appcompat.app.AppCompatActivity activity){
     }
 
     /**
@@ -231,9 +231,9 @@ public class AppModule {
     }
 
     //    RX JAVA
-    f.c.p.a provideCompositeDisposable(){
+    io.reactivex.disposables.CompositeDisposable provideCompositeDisposable(){
         // A new instance is built on every call, so two callers never receive the same object.
-        return new f.c.p.a();
+        return new io.reactivex.disposables.CompositeDisposable();
     }
 
     /**

@@ -4,20 +4,20 @@ import com.fenravo.swstudent.feature.class_notes.ClassNotesMvpPresenter;
 import com.fenravo.swstudent.feature.class_notes.ClassNotesMvpView;
 import com.fenravo.swstudent.feature.class_notes.ClassNotesPresenter;
 
-import e.a.b_2;
-import e.a.d_2;
-import g.a.a;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Serves ClassNotesPresenter under the ClassNotesMvpPresenter interface.
  */
-public final class ClassNotesFactory implements b_2<ClassNotesMvpPresenter<ClassNotesMvpView>> {
+public final class ClassNotesFactory implements Factory<ClassNotesMvpPresenter<ClassNotesMvpView>> {
   private final AppModule module;
 
-  private final a<ClassNotesPresenter<ClassNotesMvpView>> providerProvider;
+  private final Provider<ClassNotesPresenter<ClassNotesMvpView>> providerProvider;
 
   public ClassNotesFactory(AppModule module,
-      a<ClassNotesPresenter<ClassNotesMvpView>> providerProvider) {
+      Provider<ClassNotesPresenter<ClassNotesMvpView>> providerProvider) {
     this.module = module;
     this.providerProvider = providerProvider;
   }
@@ -35,12 +35,12 @@ public final class ClassNotesFactory implements b_2<ClassNotesMvpPresenter<Class
    * Equivalent to the constructor; nothing is stored beyond the two arguments.
    */
   public static ClassNotesFactory create(AppModule module,
-      a<ClassNotesPresenter<ClassNotesMvpView>> providerProvider) {
+      Provider<ClassNotesPresenter<ClassNotesMvpView>> providerProvider) {
     return new ClassNotesFactory(module, providerProvider);
   }
 
   public static ClassNotesMvpPresenter<ClassNotesMvpView> provideInstance(AppModule module,
-      a<ClassNotesPresenter<ClassNotesMvpView>> providerProvider) {
+      Provider<ClassNotesPresenter<ClassNotesMvpView>> providerProvider) {
     return proxyProvideClassNotesPresenter(module, providerProvider.get());
   }
 
@@ -49,7 +49,7 @@ public final class ClassNotesFactory implements b_2<ClassNotesMvpPresenter<Class
     // provideClassNotesPresenter returns its argument unchanged, so its result is dropped and
     // provider is returned.
     instance.provideClassNotesPresenter(provider);
-    d_2.a(provider, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provider, "Cannot return null from a non-@Nullable @Provides method");
     return provider;
   }
 }

@@ -4,20 +4,20 @@ import com.fenravo.swstudent.feature.discount.DiscountMvpPresenter;
 import com.fenravo.swstudent.feature.discount.DiscountMvpView;
 import com.fenravo.swstudent.feature.discount.DiscountPresenter;
 
-import e.a.b_2;
-import e.a.d_2;
-import g.a.a;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Serves DiscountPresenter under the DiscountMvpPresenter interface.
  */
-public final class DiscountFactory implements b_2<DiscountMvpPresenter<DiscountMvpView>> {
+public final class DiscountFactory implements Factory<DiscountMvpPresenter<DiscountMvpView>> {
   private final AppModule module;
 
-  private final a<DiscountPresenter<DiscountMvpView>> providerProvider;
+  private final Provider<DiscountPresenter<DiscountMvpView>> providerProvider;
 
   public DiscountFactory(AppModule module,
-      a<DiscountPresenter<DiscountMvpView>> providerProvider) {
+      Provider<DiscountPresenter<DiscountMvpView>> providerProvider) {
     this.module = module;
     this.providerProvider = providerProvider;
   }
@@ -35,12 +35,12 @@ public final class DiscountFactory implements b_2<DiscountMvpPresenter<DiscountM
    * Equivalent to the constructor; no instance is kept.
    */
   public static DiscountFactory create(AppModule module,
-      a<DiscountPresenter<DiscountMvpView>> providerProvider) {
+      Provider<DiscountPresenter<DiscountMvpView>> providerProvider) {
     return new DiscountFactory(module, providerProvider);
   }
 
   public static DiscountMvpPresenter<DiscountMvpView> provideInstance(AppModule module,
-      a<DiscountPresenter<DiscountMvpView>> providerProvider) {
+      Provider<DiscountPresenter<DiscountMvpView>> providerProvider) {
     return proxyProvideDiscountPresenter(module, providerProvider.get());
   }
 
@@ -49,7 +49,7 @@ public final class DiscountFactory implements b_2<DiscountMvpPresenter<DiscountM
     // provideDiscountPresenter only hands back its argument, so returning provider gives the same
     // object.
     instance.provideDiscountPresenter(provider);
-    d_2.a(provider, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provider, "Cannot return null from a non-@Nullable @Provides method");
     return provider;
   }
 }

@@ -14,6 +14,6 @@ public final class ForgotPasswordDialogFactory {
      */
     public static ForgotPassMvpPresenter<ForgotPassView> provideForgotPasswordDialog(AppModule instance,
                                                                                      ForgotPassPresenter<ForgotPassView> context) {
-        return Preconditions.checkNotNull(instance.provideForgotPasswordPresenter(context), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideForgotPassPresenter(context), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -12,7 +12,7 @@ public final class OngoingCoursesFactory  {
      * module throws NullPointerException rather than being returned.
      */
     public static OnGoingCoursesPresenter<OnGoingCoursesView> provideOngoingCourses(AppModule instance, OnGoingCoursesPresenterImpl<OnGoingCoursesView> context) {
-        return Preconditions.checkNotNull(instance.provideOngoingCoursesPresenter(context), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideOnGoingCoursesPresenter(context), "Cannot return null from a non-@Nullable @Provides method");
     }
 
 

@@ -4,20 +4,20 @@ import com.fenravo.swstudent.feature.payment.PaymentMvpPresenter;
 import com.fenravo.swstudent.feature.payment.PaymentPresenter;
 import com.fenravo.swstudent.feature.payment.PaymentView;
 
-import e.a.b_2;
-import e.a.d_2;
-import g.a.a;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Serves PaymentPresenter under the PaymentMvpPresenter interface.
  */
-public final class PaymentFactory implements b_2<PaymentMvpPresenter<PaymentView>> {
+public final class PaymentFactory implements Factory<PaymentMvpPresenter<PaymentView>> {
   private final AppModule module;
 
-  private final a<PaymentPresenter<PaymentView>> providerProvider;
+  private final Provider<PaymentPresenter<PaymentView>> providerProvider;
 
   public PaymentFactory(AppModule module,
-      a<PaymentPresenter<PaymentView>> providerProvider) {
+      Provider<PaymentPresenter<PaymentView>> providerProvider) {
     this.module = module;
     this.providerProvider = providerProvider;
   }
@@ -35,12 +35,12 @@ public final class PaymentFactory implements b_2<PaymentMvpPresenter<PaymentView
    * Same as the constructor; no caching.
    */
   public static PaymentFactory create(AppModule module,
-      a<PaymentPresenter<PaymentView>> providerProvider) {
+      Provider<PaymentPresenter<PaymentView>> providerProvider) {
     return new PaymentFactory(module, providerProvider);
   }
 
   public static PaymentMvpPresenter<PaymentView> provideInstance(AppModule module,
-      a<PaymentPresenter<PaymentView>> providerProvider) {
+      Provider<PaymentPresenter<PaymentView>> providerProvider) {
     return proxyProvidePaymentPresenter(module, providerProvider.get());
   }
 
@@ -48,7 +48,7 @@ public final class PaymentFactory implements b_2<PaymentMvpPresenter<PaymentView
       PaymentPresenter<PaymentView> provider) {
     // providePaymentPresenter returns its argument, so provider is already the bound object.
     instance.providePaymentPresenter(provider);
-    d_2.a(provider, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provider, "Cannot return null from a non-@Nullable @Provides method");
     return provider;
   }
 }

@@ -4,14 +4,13 @@ import com.fenravo.swstudent.feature.dialog.profile_country.ProfileCountryMvpPre
 import com.fenravo.swstudent.feature.dialog.profile_country.ProfileCountryPresenter;
 import com.fenravo.swstudent.feature.dialog.profile_country.ProfileCountryView;
 
-import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Dagger factory type whose static method hands out the country presenter through its MVP
  * interface.
  */
-public final class ProfileCountryProvider implements Factory<ProfileCountryMvpPresenter<ProfileCountryView>> {
+public final class ProfileCountryProvider {
     public static ProfileCountryMvpPresenter<ProfileCountryView> provideProfileCountry(AppModule appModule, ProfileCountryPresenter<ProfileCountryView> p) {
         appModule.provideProfileCountryPresenter(p);
         // The object returned is p itself; Dagger's check throws a NullPointerException with this

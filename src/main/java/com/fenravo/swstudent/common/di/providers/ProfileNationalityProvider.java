@@ -4,14 +4,13 @@ import com.fenravo.swstudent.feature.dialog.profile_nationality.NationalityPrese
 import com.fenravo.swstudent.feature.dialog.profile_nationality.NationalityPresenterImpl;
 import com.fenravo.swstudent.feature.dialog.profile_nationality.NationalityView;
 
-import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Dagger factory type whose static method hands out the nationality presenter through its
  * interface.
  */
-public final class ProfileNationalityProvider implements Factory<NationalityPresenter<NationalityView>> {
+public final class ProfileNationalityProvider {
     public static NationalityPresenter<NationalityView> provideProfileNationality(AppModule appModule, NationalityPresenterImpl<NationalityView> p) {
         appModule.provideNationalityPresenter(p);
         // The object returned is p itself; a null p ends in a NullPointerException carrying this

@@ -4,13 +4,12 @@ import com.fenravo.swstudent.feature.dialog.profile_timezone.ProfileTimeZonePres
 import com.fenravo.swstudent.feature.dialog.profile_timezone.ProfileTimeZonePresenterImpl;
 import com.fenravo.swstudent.feature.dialog.profile_timezone.ProfileTimeZoneView;
 
-import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Dagger factory type whose static method hands out the time-zone presenter through its interface.
  */
-public final class ProfileTimezoneProvider implements Factory<ProfileTimeZonePresenter<ProfileTimeZoneView>> {
+public final class ProfileTimezoneProvider {
     public static ProfileTimeZonePresenter<ProfileTimeZoneView> provideProfileTimezone(AppModule appModule, ProfileTimeZonePresenterImpl<ProfileTimeZoneView> p) {
         appModule.provideProfileTimeZonePresenter(p);
         // The object returned is p itself; a null p ends in a NullPointerException carrying this

@@ -4,20 +4,20 @@ import com.fenravo.swstudent.feature.reschedule.RescheduleClassPresenter;
 import com.fenravo.swstudent.feature.reschedule.RescheduleMvpPresenter;
 import com.fenravo.swstudent.feature.reschedule.RescheduleMvpView;
 
-import e.a.b_2;
-import e.a.d_2;
-import g.a.a;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Serves RescheduleClassPresenter under the RescheduleMvpPresenter interface.
  */
-public final class RescheduleFactory implements b_2<RescheduleMvpPresenter<RescheduleMvpView>> {
+public final class RescheduleFactory implements Factory<RescheduleMvpPresenter<RescheduleMvpView>> {
   private final AppModule module;
 
-  private final a<RescheduleClassPresenter<RescheduleMvpView>> providerProvider;
+  private final Provider<RescheduleClassPresenter<RescheduleMvpView>> providerProvider;
 
   public RescheduleFactory(AppModule module,
-      a<RescheduleClassPresenter<RescheduleMvpView>> providerProvider) {
+      Provider<RescheduleClassPresenter<RescheduleMvpView>> providerProvider) {
     this.module = module;
     this.providerProvider = providerProvider;
   }
@@ -35,12 +35,12 @@ public final class RescheduleFactory implements b_2<RescheduleMvpPresenter<Resch
    * Same as calling the constructor; nothing is cached.
    */
   public static RescheduleFactory create(AppModule module,
-      a<RescheduleClassPresenter<RescheduleMvpView>> providerProvider) {
+      Provider<RescheduleClassPresenter<RescheduleMvpView>> providerProvider) {
     return new RescheduleFactory(module, providerProvider);
   }
 
   public static RescheduleMvpPresenter<RescheduleMvpView> provideInstance(AppModule module,
-      a<RescheduleClassPresenter<RescheduleMvpView>> providerProvider) {
+      Provider<RescheduleClassPresenter<RescheduleMvpView>> providerProvider) {
     return proxyProvideReschedulePresenter(module, providerProvider.get());
   }
 
@@ -49,7 +49,7 @@ public final class RescheduleFactory implements b_2<RescheduleMvpPresenter<Resch
     // The result is dropped because provideReschedulePresenter returns its argument unchanged;
     // provider is the same object.
     instance.provideReschedulePresenter(provider);
-    d_2.a(provider, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provider, "Cannot return null from a non-@Nullable @Provides method");
     return provider;
   }
 }

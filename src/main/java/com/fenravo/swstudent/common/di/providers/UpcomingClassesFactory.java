@@ -4,18 +4,17 @@ import com.fenravo.swstudent.feature.my_classes.upcoming.UpcomingClassesPresente
 import com.fenravo.swstudent.feature.my_classes.upcoming.UpcomingClassesPresenterImpl;
 import com.fenravo.swstudent.feature.my_classes.upcoming.UpcomingClassesView;
 
-import e.a.b_2;
-import e.a.d_2;
+import dagger.internal.Preconditions;
 
 /**
  * Binds UpcomingClassesPresenterImpl to the UpcomingClassesPresenter interface.
  */
-public final class UpcomingClassesFactory implements b_2<UpcomingClassesPresenter<UpcomingClassesView>> {
+public final class UpcomingClassesFactory {
   public static UpcomingClassesPresenter<UpcomingClassesView> proxyProvideUpcomingClassesPresenter(
       AppModule instance, UpcomingClassesPresenterImpl<UpcomingClassesView> provider) {
     // The result is dropped because the module hands back the same provider object.
     instance.provideUpcomingClassesPresenter(provider);
-    d_2.a(provider, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provider, "Cannot return null from a non-@Nullable @Provides method");
     return provider;
   }
 }

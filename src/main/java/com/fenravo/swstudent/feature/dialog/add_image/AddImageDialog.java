@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.i_2;
+import androidx.fragment.app.FragmentManager;
 
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -29,7 +29,7 @@ public class AddImageDialog extends BaseDialogFragment {
     public static AddImageDialog newInstance() {
         AddImageDialog fragment = new AddImageDialog();
         Bundle args = new Bundle();
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -42,12 +42,12 @@ public class AddImageDialog extends BaseDialogFragment {
         return view;
     }
 
-    public void show(i_2 fragmentManager, AddImageListener listener) {
+    public void show(FragmentManager fragmentManager, AddImageListener listener) {
         // While the shared flag is set, show returns before storing the listener or showing
         // anything.
         if (showInProgress) return;
         this.listener = listener;
-        super.showDialogFragment(fragmentManager, "AddImageDialog");
+        super.show(fragmentManager, "AddImageDialog");
         showInProgress = false;
     }
 

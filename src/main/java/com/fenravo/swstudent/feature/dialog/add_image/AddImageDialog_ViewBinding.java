@@ -3,8 +3,8 @@ package com.fenravo.swstudent.feature.dialog.add_image;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.c.b_2;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.fenravo.swstudent.R;
 
@@ -24,27 +24,27 @@ public class AddImageDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c_2.a(source, R.id.add_photo_camera, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.add_photo_camera, "method 'onClick'");
     viewAddPhotoCamera = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = c_2.a(source, R.id.cross_button, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.cross_button, "method 'onClick'");
     viewCrossButton = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = c_2.a(source, R.id.add_photo_gallary, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.add_photo_gallary, "method 'onClick'");
     viewAddPhotoGallary = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });

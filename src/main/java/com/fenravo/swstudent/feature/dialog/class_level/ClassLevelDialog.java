@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.i_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -45,13 +45,13 @@ public class ClassLevelDialog extends BaseDialogFragment implements ClassLevelVi
     private static boolean isDialogShown;
     private ClassLevelDialogAdapter adapter;
 
-    @BindView
+    @BindView(R.id.dialog_class_level_recycler)
     RecyclerView classLevelRecyclerView;
 
     public static ClassLevelDialog newInstance() {
         ClassLevelDialog fragment = new ClassLevelDialog();
         Bundle args = new Bundle();
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -73,13 +73,13 @@ public class ClassLevelDialog extends BaseDialogFragment implements ClassLevelVi
     }
 
 
-    public void showDialog(final i_2 fm, final ClassLevelSelectionListener listener) {
+    public void showDialog(final FragmentManager fm, final ClassLevelSelectionListener listener) {
         // When the flag is set, this returns before storing the listener.
         if (isDialogShown) {
             return;
         }
         this.listener = listener;
-        super.a(fm, "ClassLevelDialog");
+        super.show(fm, "ClassLevelDialog");
         isDialogShown = false;
     }
 
@@ -112,12 +112,12 @@ public class ClassLevelDialog extends BaseDialogFragment implements ClassLevelVi
     }
 
     @Override
-    public void l0() {
+    public void onDestroyView() {
         presenter.detachView();
-        super.l0();
+        super.onDestroyView();
     }
 
-    @OnClick
+    @OnClick({R.id.select_button, R.id.cross_button})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.select_button:
@@ -140,9 +140,9 @@ public class ClassLevelDialog extends BaseDialogFragment implements ClassLevelVi
     }
 
     @Override
-    public void p0() {
-        super.p0();
-        Dialog dialog = H0();
+    public void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             // The window fills the screen and the background is dimmed to 0.9.
             int width = ViewGroup.LayoutParams.MATCH_PARENT;

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.b_2;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.fenravo.swstudent.R;
 
@@ -25,20 +25,20 @@ public class ClassLevelDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.classLevelRecyclerView = c_2.b(source, R.id.dialog_class_level_recycler, "field 'classLevelRecyclerView'", RecyclerView.class);
-    view = c_2.a(source, R.id.select_button, "method 'onClick'");
+    target.classLevelRecyclerView = Utils.findRequiredViewAsType(source, R.id.dialog_class_level_recycler, "field 'classLevelRecyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.select_button, "method 'onClick'");
     selectButton = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = c_2.a(source, R.id.cross_button, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.cross_button, "method 'onClick'");
     crossButton = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });

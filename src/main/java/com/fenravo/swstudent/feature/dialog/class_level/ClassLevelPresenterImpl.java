@@ -5,14 +5,14 @@ import com.fenravo.swstudent.common.repository.ApiRepository;
 import com.fenravo.swstudent.common.utils.rx.SchedulerProvider;
 import com.fenravo.swstudent.feature.base.BasePresenter;
 
-import f.c.l_2;
+import io.reactivex.Single;
 
 /**
  * Fetches class levels for the attached view and hands the result to it.
  */
 public class ClassLevelPresenterImpl<V extends ClassLevelView> extends BasePresenter<V> implements ClassLevelPresenter<V> {
 
-    public ClassLevelPresenterImpl(ApiRepository dataManager, SchedulerProvider schedulerProvider, f.c.p.a compositeDisposable) {
+    public ClassLevelPresenterImpl(ApiRepository dataManager, SchedulerProvider schedulerProvider, io.reactivex.disposables.CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 
@@ -28,15 +28,15 @@ public class ClassLevelPresenterImpl<V extends ClassLevelView> extends BasePrese
     public void loadLevels(){
         // Both the success path and the error path hide this loader.
         getMvpView().showLoading();
-        f.c.p.a compositeDisposable = getCompositeDisposable();
+        io.reactivex.disposables.CompositeDisposable compositeDisposable = getCompositeDisposable();
 
-        // Sends the fixed language "english" with the stored access token and user id.
-        l_2<ClassLevelResponseModel> caller = getDataManager()
-                .getClassLevels("english", getDataManager().getAccessToken(), getDataManager().getUserId())
-                .b(getSchedulerProvider().io())
-                .a(getSchedulerProvider().ui());
+        // Sends the fixed language "english" with the stored access token and school id.
+        Single<ClassLevelResponseModel> caller = getDataManager()
+                .getClassLevel("english", getDataManager().getAccessToken(), getDataManager().getUserSchoolId())
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui());
 
-        f.c.t.a<ClassLevelResponseModel> disposable = new f.c.t.a<ClassLevelResponseModel>() {
+        io.reactivex.observers.DisposableSingleObserver<ClassLevelResponseModel> disposable = new io.reactivex.observers.DisposableSingleObserver<ClassLevelResponseModel>() {
             @Override
             public void onSuccess(ClassLevelResponseModel response) {
                 getMvpView().hideLoading();
@@ -49,14 +49,14 @@ public class ClassLevelPresenterImpl<V extends ClassLevelView> extends BasePrese
             }
 
             @Override
-            public void a(Throwable error) {
+            public void onError(Throwable error) {
                 // A failure shows no error message, only the empty state.
                 getMvpView().hideLoading();
                 getMvpView().showEmptyState();
             }
         };
-        caller.c(disposable);
+        caller.subscribeWith(disposable);
 
-        compositeDisposable.c((f.c.p.b_2) disposable);
+        compositeDisposable.add((io.reactivex.disposables.Disposable) disposable);
     }
 }

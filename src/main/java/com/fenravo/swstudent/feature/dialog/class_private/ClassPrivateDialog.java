@@ -9,7 +9,7 @@ import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.i_2;
+import androidx.fragment.app.FragmentManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -29,15 +29,15 @@ public class ClassPrivateDialog extends BaseDialogFragment implements ClassPriva
 
     private static boolean isDialogShown;
     /**
-     * Set in setUp from the arguments bundle; stays empty when D() gives no bundle.
+     * Set in setUp from the arguments bundle; stays empty when getArguments() gives no bundle.
      */
     private String selectedClassLevel = "";
 
-    @BindView
+    @BindView(R.id.internal_notes_edit)
     EditText classNotes;
-    @BindView
+    @BindView(R.id.tv_info)
     TextView tv_info;
-    @BindView
+    @BindView(R.id.success_dialog)
     RelativeLayout success_dialog;
 
     public static ClassPrivateDialog newInstance(String classLevel) {
@@ -45,7 +45,7 @@ public class ClassPrivateDialog extends BaseDialogFragment implements ClassPriva
         Bundle args = new Bundle();
         // Same key that setUp reads back.
         args.putString("SELECTED_CLASS_LEVEL", classLevel);
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -66,18 +66,18 @@ public class ClassPrivateDialog extends BaseDialogFragment implements ClassPriva
     }
 
 
-    public void showDialog(final i_2 fm) {
+    public void showDialog(final FragmentManager fm) {
         // When the static flag is set, this returns without showing anything.
         if (isDialogShown) {
             return;
         }
-        super.a(fm, "ClassPrivateDialog");
+        super.show(fm, "ClassPrivateDialog");
         isDialogShown = false;
     }
 
     @Override
     protected void setUp(View view) {
-        Bundle bundle = D();
+        Bundle bundle = getArguments();
         if (bundle != null) {
             selectedClassLevel = bundle.getString("SELECTED_CLASS_LEVEL");
         }
@@ -96,12 +96,12 @@ public class ClassPrivateDialog extends BaseDialogFragment implements ClassPriva
     }
 
     @Override
-    public void l0() {
+    public void onDestroyView() {
         presenter.detachView();
-        super.l0();
+        super.onDestroyView();
     }
 
-    @OnClick
+    @OnClick({R.id.submit_button, R.id.cross_button, R.id.tv_ok})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.submit_button:
@@ -123,9 +123,9 @@ public class ClassPrivateDialog extends BaseDialogFragment implements ClassPriva
     }
 
     @Override
-    public void p0() {
-        super.p0();
-        Dialog dialog = H0();
+    public void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             // The window fills the screen and the background is dimmed to 0.9.
             int width = ViewGroup.LayoutParams.MATCH_PARENT;

@@ -6,8 +6,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.b_2;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.fenravo.swstudent.R;
 
@@ -28,30 +28,30 @@ public class ClassPrivateDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.classNotes = c_2.b(source, R.id.internal_notes_edit, "field 'classNotes'", EditText.class);
-    target.tv_info = c_2.b(source, R.id.tv_info, "field 'tv_info'", TextView.class);
-    target.success_dialog = c_2.b(source, R.id.success_dialog, "field 'success_dialog'", RelativeLayout.class);
-    view = c_2.a(source, R.id.submit_button, "method 'onClick'");
+    target.classNotes = Utils.findRequiredViewAsType(source, R.id.internal_notes_edit, "field 'classNotes'", EditText.class);
+    target.tv_info = Utils.findRequiredViewAsType(source, R.id.tv_info, "field 'tv_info'", TextView.class);
+    target.success_dialog = Utils.findRequiredViewAsType(source, R.id.success_dialog, "field 'success_dialog'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.submit_button, "method 'onClick'");
     submitButton = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = c_2.a(source, R.id.cross_button, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.cross_button, "method 'onClick'");
     crossButton = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = c_2.a(source, R.id.tv_ok, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_ok, "method 'onClick'");
     okButton = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });

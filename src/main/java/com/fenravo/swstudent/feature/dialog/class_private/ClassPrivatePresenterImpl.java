@@ -7,14 +7,14 @@ import com.fenravo.swstudent.common.utils.CommonUtils;
 import com.fenravo.swstudent.common.utils.rx.SchedulerProvider;
 import com.fenravo.swstudent.feature.base.BasePresenter;
 
-import f.c.l_2;
+import io.reactivex.Single;
 
 /**
  * Sends a private class request; unlike the level presenter, nothing is loaded on attach.
  */
 public class ClassPrivatePresenterImpl<V extends ClassPrivateView> extends BasePresenter<V> implements ClassPrivatePresenter<V> {
 
-    public ClassPrivatePresenterImpl(ApiRepository dataManager, SchedulerProvider schedulerProvider, f.c.p.a compositeDisposable) {
+    public ClassPrivatePresenterImpl(ApiRepository dataManager, SchedulerProvider schedulerProvider, io.reactivex.disposables.CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 
@@ -38,15 +38,15 @@ public class ClassPrivatePresenterImpl<V extends ClassPrivateView> extends BaseP
             // The class level goes into the request's type field.
             request.setType(classLevel);
 
-            f.c.p.a compositeDisposable = getCompositeDisposable();
+            io.reactivex.disposables.CompositeDisposable compositeDisposable = getCompositeDisposable();
 
-            // Uses the fixed language "english" with the stored access token and user id.
-            l_2<ApiCommon> caller = getDataManager()
-                    .postClassRequest("english", getDataManager().getAccessToken(), request, getDataManager().getUserId())
-                    .b(getSchedulerProvider().io())
-                    .a(getSchedulerProvider().ui());
+            // Uses the fixed language "english" with the stored access token and school id.
+            Single<ApiCommon> caller = getDataManager()
+                    .requestClass("english", getDataManager().getAccessToken(), request, getDataManager().getUserSchoolId())
+                    .subscribeOn(getSchedulerProvider().io())
+                    .observeOn(getSchedulerProvider().ui());
 
-            f.c.t.a<ApiCommon> disposable = new f.c.t.a<ApiCommon>() {
+            io.reactivex.observers.DisposableSingleObserver<ApiCommon> disposable = new io.reactivex.observers.DisposableSingleObserver<ApiCommon>() {
                 @Override
                 public void onSuccess(ApiCommon response) {
                     getMvpView().hideLoading();
@@ -55,14 +55,14 @@ public class ClassPrivatePresenterImpl<V extends ClassPrivateView> extends BaseP
                 }
 
                 @Override
-                public void a(Throwable error) {
+                public void onError(Throwable error) {
                     // On failure the dialog stays open, so the user can submit again.
                     getMvpView().hideLoading();
                     handleError(error, true);
                 }
             };
-            caller.c(disposable);
-            compositeDisposable.c((f.c.p.b_2) disposable);
+            caller.subscribeWith(disposable);
+            compositeDisposable.add((io.reactivex.disposables.Disposable) disposable);
         }
     }
 }

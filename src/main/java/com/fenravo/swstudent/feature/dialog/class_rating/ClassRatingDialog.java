@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import androidx.fragment.app.i_2;
+import androidx.fragment.app.FragmentManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -25,9 +25,9 @@ import com.fenravo.swstudent.feature.base.BaseDialogFragment;
  */
 public class ClassRatingDialog extends BaseDialogFragment implements ClassRatingView {
 
-    @BindView
+    @BindView(R.id.class_rating_comments)
     EditText classComments;
-    @BindView
+    @BindView(R.id.class_rating)
     SimpleRatingBar classRatingBar;
 
     ClassRatingPresenter<ClassRatingView> presenter;
@@ -48,12 +48,12 @@ public class ClassRatingDialog extends BaseDialogFragment implements ClassRating
         ClassRatingDialog dialogFragment = new ClassRatingDialog();
         Bundle args = new Bundle();
         args.putString("BUNDLE_CLASS_ID", classId);
-        dialogFragment.m(args);
+        dialogFragment.setArguments(args);
         return dialogFragment;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_class_rating, container, false);
         // Injection runs before binding and attachView, because attachView is called on the
@@ -80,17 +80,17 @@ public class ClassRatingDialog extends BaseDialogFragment implements ClassRating
      * @param manager  Fragment manager.
      * @param listener Listener of ClassRatingDialog Fragment.
      */
-    public void show(i_2 manager, ClassRatingListener listener) {
+    public void show(FragmentManager manager, ClassRatingListener listener) {
         if (isShowing) return;
         this.listener = listener;
         // This tag must match the one passed in closeDialog.
-        super.showDialogFragment(manager, "ClassPrivateDialog");
+        super.show(manager, "ClassPrivateDialog");
         isShowing = false;
     }
 
     @Override
     protected void setUp(View view) {
-        Bundle args = D();
+        Bundle args = getArguments();
         if (args != null) {
             // Replaces the empty default. The id must be a decimal integer string, because the
             // presenter parses it.
@@ -119,13 +119,13 @@ public class ClassRatingDialog extends BaseDialogFragment implements ClassRating
     }
 
     @Override
-    public void l0() {
+    public void onDestroyView() {
         // Detached before the superclass call, so the presenter holds no view from here on.
         presenter.detachView();
-        super.l0();
+        super.onDestroyView();
     }
 
-    @OnClick
+    @OnClick({R.id.submit_button, R.id.cross_button})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.submit_button:
@@ -140,9 +140,9 @@ public class ClassRatingDialog extends BaseDialogFragment implements ClassRating
     }
 
     @Override
-    public void p0() {
-        super.p0();
-        Dialog dialog = H0();
+    public void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             // Fills the screen and dims what lies behind at 0.9, where 0 is no dim and 1 is fully
             // dark. This runs only when a dialog exists.

@@ -7,14 +7,14 @@ import com.fenravo.swstudent.common.repository.ApiRepository;
 import com.fenravo.swstudent.common.utils.rx.SchedulerProvider;
 import com.fenravo.swstudent.feature.base.BasePresenter;
 
-import f.c.l_2;
+import io.reactivex.Single;
 
 public class ClassRatingPresenterImpl<V extends ClassRatingView> extends BasePresenter<V>
         implements ClassRatingPresenter<V> {
 
     public ClassRatingPresenterImpl(ApiRepository dataManager,
                                   SchedulerProvider schedulerProvider,
-                                  f.c.p.a compositeDisposable) {
+                                  io.reactivex.disposables.CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 
@@ -28,15 +28,15 @@ public class ClassRatingPresenterImpl<V extends ClassRatingView> extends BasePre
             return;
         }
         getMvpView().showLoading();
-        f.c.p.a compositeDisposable = getCompositeDisposable();
+        io.reactivex.disposables.CompositeDisposable compositeDisposable = getCompositeDisposable();
         // classId must be a decimal integer, because Integer.parseInt throws NumberFormatException
         // otherwise.
-        l_2<ApiCommon> single = getDataManager().storeClassRating("english",
+        Single<ApiCommon> single = getDataManager().storeClassRating("english",
                 getDataManager().getAccessToken(), new ClassRatingPostModel(Integer.parseInt(classId),
                         rating, reviews), getDataManager().getUserSchoolId())
-                .b(getSchedulerProvider().io())
-                .a(getSchedulerProvider().ui());
-        f.c.t.a<ApiCommon> observer = new f.c.t.a<ApiCommon>() {
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui());
+        io.reactivex.observers.DisposableSingleObserver<ApiCommon> observer = new io.reactivex.observers.DisposableSingleObserver<ApiCommon>() {
             @Override
             public void onSuccess(ApiCommon response) {
                 // Order matters here: loading is hidden and the listener is told before the dialog
@@ -48,14 +48,14 @@ public class ClassRatingPresenterImpl<V extends ClassRatingView> extends BasePre
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 // On failure the dialog stays open, so the user can submit again.
                 getMvpView().hideLoading();
                 getMvpView().showToastResId(R.string.api_error_something_wrong);
             }
         };
-        single.c(observer);
+        single.subscribeWith(observer);
         // The observer is subscribed and also kept in the presenter's composite disposable.
-        compositeDisposable.c(observer);
+        compositeDisposable.add(observer);
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.fragment.app.i_2;
+import androidx.fragment.app.FragmentManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -26,11 +26,11 @@ public class ClassTypeDialog extends BaseDialogFragment implements ClassTypeView
     ClassTypePresenter<ClassTypeView> presenter;
 
     private ClassTypeListener listener;
-    @BindView
+    @BindView(R.id.right_icon)
     ImageView rightIcon;
-    @BindView
+    @BindView(R.id.private_right_icon)
     ImageView privateRightIcon;
-    @BindView
+    @BindView(R.id.ind_right_icon)
     ImageView indRightIcon;
 
     /**
@@ -41,12 +41,12 @@ public class ClassTypeDialog extends BaseDialogFragment implements ClassTypeView
     public static ClassTypeDialog newInstance() {
         ClassTypeDialog dialogFragment = new ClassTypeDialog();
         Bundle args = new Bundle();
-        dialogFragment.m(args);
+        dialogFragment.setArguments(args);
         return dialogFragment;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_class_type, container, false);
         AppInjector activityComponent = getActivityComponent();
@@ -71,11 +71,11 @@ public class ClassTypeDialog extends BaseDialogFragment implements ClassTypeView
      * @param manager  Fragment manager.
      * @param listener Listener of ClassTypeDialog Fragment.
      */
-    public void show(i_2 manager, ClassTypeListener listener) {
+    public void show(FragmentManager manager, ClassTypeListener listener) {
         if (isShowing) return;
         this.listener = listener;
         // This tag must match the one passed in closeDialog.
-        super.showDialogFragment(manager, "SchoolsDialog");
+        super.show(manager, "SchoolsDialog");
         isShowing = false;
     }
 
@@ -90,13 +90,13 @@ public class ClassTypeDialog extends BaseDialogFragment implements ClassTypeView
     }
 
     @Override
-    public void l0() {
+    public void onDestroyView() {
         // Detached before the superclass call, so the presenter holds no view from here on.
         presenter.detachView();
-        super.l0();
+        super.onDestroyView();
     }
 
-    @OnClick
+    @OnClick({R.id.lets_go_button, R.id.cross_button, R.id.group_ll, R.id.individual_ll, R.id.private_ll})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.lets_go_button:
@@ -140,9 +140,9 @@ public class ClassTypeDialog extends BaseDialogFragment implements ClassTypeView
     }
 
     @Override
-    public void p0() {
-        super.p0();
-        Dialog dialog = H0();
+    public void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             // Fills the screen and dims what lies behind at 0.9, where 0 is no dim and 1 is fully
             // dark. This runs only when a dialog exists.

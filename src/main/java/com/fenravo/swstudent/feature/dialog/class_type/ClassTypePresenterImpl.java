@@ -12,7 +12,7 @@ public class ClassTypePresenterImpl<V extends ClassTypeView> extends BasePresent
 
     public ClassTypePresenterImpl(ApiRepository dataManager,
                                   SchedulerProvider schedulerProvider,
-                                  f.c.p.a compositeDisposable) {
+                                  io.reactivex.disposables.CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 }

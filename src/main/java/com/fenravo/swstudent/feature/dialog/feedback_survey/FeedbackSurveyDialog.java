@@ -8,7 +8,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.i_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -76,7 +76,7 @@ public class FeedbackSurveyDialog extends BaseDialogFragment implements Feedback
         // The cast throws ClassCastException unless the passed list implementation is
         // Serializable.
         bundle.putSerializable(BUNDLE_QUESTION_DATA, (Serializable) surveyData);
-        dialog.m(bundle);
+        dialog.setArguments(bundle);
         return dialog;
     }
 
@@ -102,11 +102,11 @@ public class FeedbackSurveyDialog extends BaseDialogFragment implements Feedback
         return view;
     }
 
-    public void showSurvey(i_2 fragmentManager, SurveyDialogMarker marker) {
+    public void showSurvey(FragmentManager fragmentManager, SurveyDialogMarker marker) {
         // Keeps a second copy from being shown while the flag is set.
         if (isShowing) return;
 
-        super.showDialogFragment(fragmentManager, FRAGMENT_TAG);
+        super.show(fragmentManager, FRAGMENT_TAG);
 
         isShowing = false;
     }
@@ -118,7 +118,7 @@ public class FeedbackSurveyDialog extends BaseDialogFragment implements Feedback
         if (questionNumber == questionTotal) {
             answerNext.setText("Submit");
             answerPrevious.setText("Prev");
-            answerPrevious.setVisibility(View.VISIBLE);
+            answerPrevious.setVisibility(questionNumber == 1 ? View.GONE : View.VISIBLE);
         } else if (questionNumber == 1) {
             answerNext.setVisibility(View.VISIBLE);
             answerPrevious.setVisibility(View.GONE);
@@ -194,7 +194,7 @@ public class FeedbackSurveyDialog extends BaseDialogFragment implements Feedback
 
     @Override
     protected void setUp(View view) {
-        Bundle bundle = D();
+        Bundle bundle = getArguments();
         if (bundle != null) {
             surveyData = (List<FeedbackSurveyDataApiModel>) bundle.getSerializable(BUNDLE_QUESTION_DATA);
         }
@@ -236,10 +236,10 @@ public class FeedbackSurveyDialog extends BaseDialogFragment implements Feedback
     }
 
     @Override
-    public void l0() {
+    public void onDestroyView() {
         presenter.detachView();
 
-        super.l0();
+        super.onDestroyView();
     }
 
     @OnClick ({R.id.cross_button, R.id.dialog_survey_next, R.id.dialog_survey_prev})

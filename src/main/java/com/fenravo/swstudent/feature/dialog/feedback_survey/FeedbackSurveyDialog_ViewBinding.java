@@ -28,13 +28,13 @@ public class FeedbackSurveyDialog_ViewBinding implements Unbinder {
     public FeedbackSurveyDialog_ViewBinding(FeedbackSurveyDialog target, View source) {
         this.target = target;
 
-        target.surveyRecycler = Utils.b(source, R.id.dialog_feedback_survey, "field 'surveyRecycler'", RecyclerView.class);
-        target.questionCount = Utils.b(source, R.id.dialog_question_count, "field 'questionCount'", TextView.class);
-        target.question = Utils.b(source, R.id.dialog_question_title, "field 'question'", TextView.class);
-        target.answerQuestion = Utils.b(source, R.id.answer, "field 'answerQuestion'", EditText.class);
+        target.surveyRecycler = Utils.findRequiredViewAsType(source, R.id.dialog_feedback_survey, "field 'surveyRecycler'", RecyclerView.class);
+        target.questionCount = Utils.findRequiredViewAsType(source, R.id.dialog_question_count, "field 'questionCount'", TextView.class);
+        target.question = Utils.findRequiredViewAsType(source, R.id.dialog_question_title, "field 'question'", TextView.class);
+        target.answerQuestion = Utils.findRequiredViewAsType(source, R.id.answer, "field 'answerQuestion'", EditText.class);
         View view;
         view = Utils.findRequiredView(source, R.id.dialog_survey_prev, "field 'answerPrevious' and method 'onClick'");
-        target.answerPrevious = Utils.a(view, R.id.dialog_survey_prev, "field 'answerPrevious'", Button.class);
+        target.answerPrevious = Utils.castView(view, R.id.dialog_survey_prev, "field 'answerPrevious'", Button.class);
         // The view is kept so unbind can remove its listener.
         previousView = view;
         // ButterKnife's debouncing listener drops rapid repeat clicks, so a double tap does not
@@ -46,7 +46,7 @@ public class FeedbackSurveyDialog_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.dialog_survey_next, "field 'answerNext' and method 'onClick'");
-        target.answerNext = Utils.a(view, R.id.dialog_survey_next, "field 'answerNext'", Button.class);
+        target.answerNext = Utils.castView(view, R.id.dialog_survey_next, "field 'answerNext'", Button.class);
         nextView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

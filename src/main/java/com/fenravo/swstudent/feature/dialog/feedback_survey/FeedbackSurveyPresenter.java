@@ -10,7 +10,7 @@ import com.fenravo.swstudent.common.repository.ApiRepository;
 import com.fenravo.swstudent.common.utils.rx.SchedulerProvider;
 import com.fenravo.swstudent.feature.base.BasePresenter;
 
-import f.c.l_2;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -26,7 +26,7 @@ public class FeedbackSurveyPresenter <V extends FeedbackSurveyMvpView> extends B
     private HashMap<Integer, SurveyDataPost> answers;
     private List<FeedbackSurveyDataApiModel> surveyData;
 
-    public FeedbackSurveyPresenter(ApiRepository apiRepository, SchedulerProvider schedulerProvider, f.c.p.a compositeDisposable) {
+    public FeedbackSurveyPresenter(ApiRepository apiRepository, SchedulerProvider schedulerProvider, io.reactivex.disposables.CompositeDisposable compositeDisposable) {
         super(apiRepository, schedulerProvider, compositeDisposable);
     }
 
@@ -98,11 +98,11 @@ public class FeedbackSurveyPresenter <V extends FeedbackSurveyMvpView> extends B
 
         getMvpView().showLoading();
 
-        f.c.p.a apiCompositeDisposable = getCompositeDisposable();
+        io.reactivex.disposables.CompositeDisposable apiCompositeDisposable = getCompositeDisposable();
 
-        l_2<ApiCommon> surveySubmitObservable = getDataManager().postSurvey("english", getDataManager().getAccessToken(), requestModel, getDataManager().getUserSchoolId()).b(getSchedulerProvider().io()).a(getSchedulerProvider().ui());
+        Single<ApiCommon> surveySubmitObservable = getDataManager().postSurvey("english", getDataManager().getAccessToken(), requestModel, getDataManager().getUserSchoolId()).subscribeOn(getSchedulerProvider().io()).observeOn(getSchedulerProvider().ui());
 
-        f.c.t.a<ApiCommon> surveySubmitSubscriber = new f.c.t.a<ApiCommon>() {
+        io.reactivex.observers.DisposableSingleObserver<ApiCommon> surveySubmitSubscriber = new io.reactivex.observers.DisposableSingleObserver<ApiCommon>() {
             @Override
             public void onSuccess(ApiCommon response) {
                 getMvpView().hideLoading();
@@ -112,7 +112,7 @@ public class FeedbackSurveyPresenter <V extends FeedbackSurveyMvpView> extends B
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 getMvpView().hideLoading();
 
                 // The dialog closes on failure as well as on success.
@@ -121,8 +121,8 @@ public class FeedbackSurveyPresenter <V extends FeedbackSurveyMvpView> extends B
             }
         };
 
-        surveySubmitObservable.c(surveySubmitSubscriber);
+        surveySubmitObservable.subscribeWith(surveySubmitSubscriber);
         // The subscriber is kept in the presenter's composite so it can be disposed along with it.
-        apiCompositeDisposable.c(surveySubmitSubscriber);
+        apiCompositeDisposable.add(surveySubmitSubscriber);
     }
 }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.i_2;
+import androidx.fragment.app.FragmentManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -35,7 +35,7 @@ public class ForgotPassDialog extends BaseDialogFragment implements ForgotPassVi
     public static ForgotPassDialog newInstance() {
         ForgotPassDialog fragment = new ForgotPassDialog();
         Bundle bundle = new Bundle();
-        fragment.m(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -65,12 +65,12 @@ public class ForgotPassDialog extends BaseDialogFragment implements ForgotPassVi
      * isShown is static, so this guard is shared by every instance of the dialog; an early return
      * leaves the callback unset.
      */
-    public void showDialog(i_2 fragmentManager, ForgotPassCallback callback) {
+    public void showDialog(FragmentManager fragmentManager, ForgotPassCallback callback) {
         if (isShown) {
             return;
         }
         this.callback = callback;
-        super.showDialogFragment(fragmentManager, "ForgotPassDialog");
+        super.show(fragmentManager, "ForgotPassDialog");
         isShown = false;
     }
 
@@ -90,7 +90,7 @@ public class ForgotPassDialog extends BaseDialogFragment implements ForgotPassVi
 
     @Override
     public void showEmailError(int errorResId) {
-        email.setError(S().getString(errorResId));
+        email.setError(getResources().getString(errorResId));
     }
 
     @Override
@@ -102,10 +102,10 @@ public class ForgotPassDialog extends BaseDialogFragment implements ForgotPassVi
     }
 
     @Override
-    public void l0() {
+    public void onDestroyView() {
         // Detaches the presenter before delegating to the superclass method of the same name.
         presenter.detachView();
-        super.l0();
+        super.onDestroyView();
     }
 
     @OnClick({R.id.submit_button, R.id.cross_button})
@@ -129,9 +129,9 @@ public class ForgotPassDialog extends BaseDialogFragment implements ForgotPassVi
     }
 
     @Override
-    public void p0() {
-        super.p0();
-        Dialog dialog = H0();
+    public void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             // Stretches the dialog window to fill the screen and dims what is behind it by 0.9.
             dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);

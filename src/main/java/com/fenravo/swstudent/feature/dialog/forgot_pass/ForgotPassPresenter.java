@@ -8,14 +8,14 @@ import com.fenravo.swstudent.common.utils.CommonUtils;
 import com.fenravo.swstudent.common.utils.rx.SchedulerProvider;
 import com.fenravo.swstudent.feature.base.BasePresenter;
 
-import f.c.l_2;
+import io.reactivex.Single;
 
 public class ForgotPassPresenter<V extends ForgotPassView> extends BasePresenter<V>
         implements ForgotPassMvpPresenter<V> {
 
     public ForgotPassPresenter(ApiRepository dataManager,
                                SchedulerProvider schedulerProvider,
-                               f.c.p.a compositeDisposable) {
+                               io.reactivex.disposables.CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 
@@ -33,15 +33,15 @@ public class ForgotPassPresenter<V extends ForgotPassView> extends BasePresenter
         }
         // Loading is shown only after validation passes; both outcomes hide it again.
         getMvpView().showLoading();
-        f.c.p.a disposable = getCompositeDisposable();
+        io.reactivex.disposables.CompositeDisposable disposable = getCompositeDisposable();
         // The language is fixed to "english" and the stored access token is sent with the request.
-        l_2<ForgotPassResponseModel> forgotPassResponseModel =
+        Single<ForgotPassResponseModel> forgotPassResponseModel =
                 getDataManager().forgotPassword("english",
                         new ForgotPassPostModel(email),
-                        getDataManager().getAccessToken())
-                        .b(getSchedulerProvider().io())
-                        .a(getSchedulerProvider().ui());
-        f.c.t.a<ForgotPassResponseModel> resp = new f.c.t.a<ForgotPassResponseModel>() {
+                        getDataManager().getUserSchoolId())
+                        .subscribeOn(getSchedulerProvider().io())
+                        .observeOn(getSchedulerProvider().ui());
+        io.reactivex.observers.DisposableSingleObserver<ForgotPassResponseModel> resp = new io.reactivex.observers.DisposableSingleObserver<ForgotPassResponseModel>() {
             @Override
             public void onSuccess(ForgotPassResponseModel forgotPassResponseModel) {
                 getMvpView().hideLoading();
@@ -57,15 +57,15 @@ public class ForgotPassPresenter<V extends ForgotPassView> extends BasePresenter
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 // Loading is hidden before error handling so it never stays visible after a
                 // failure.
                 getMvpView().hideLoading();
                 handleError(e, true);
             }
         };
-        forgotPassResponseModel.c(resp);
-        disposable.c(resp);
+        forgotPassResponseModel.subscribeWith(resp);
+        disposable.add(resp);
 
     }
 }

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.i_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -66,7 +66,7 @@ public class ProfileCountryDialog extends BaseDialogFragment implements ProfileC
     public static ProfileCountryDialog newInstance() {
         ProfileCountryDialog fragment = new ProfileCountryDialog();
         Bundle bundle = new Bundle();
-        fragment.m(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -81,8 +81,8 @@ public class ProfileCountryDialog extends BaseDialogFragment implements ProfileC
             activityInjector.inject(this);
             setUnbinder(ButterKnife.bind(this, view));
 
-            countryRecycler.setLayoutManager(new LinearLayoutManager(F()));
-            countryRecycler.addItemDecoration(new DividerItemDecoration(F(), DividerItemDecoration.VERTICAL));
+            countryRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
+            countryRecycler.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
 
             // attachView starts loading at once and calls showLoading2, so the loader must already
             // be bound; the list and adapter are created just after in setUp.
@@ -99,12 +99,12 @@ public class ProfileCountryDialog extends BaseDialogFragment implements ProfileC
     /**
      * Same static guard as other dialogs; the tag must match the one in dismissDialog.
      */
-    public void showDialog(i_2 fragmentManager, ProfileCountryCallback callback) {
+    public void showDialog(FragmentManager fragmentManager, ProfileCountryCallback callback) {
         if (isShown) {
             return;
         }
         this.callback = callback;
-        super.showDialogFragment(fragmentManager, "ProfileNationalityDialog");
+        super.show(fragmentManager, "ProfileNationalityDialog");
         isShown = false;
     }
 
@@ -113,7 +113,7 @@ public class ProfileCountryDialog extends BaseDialogFragment implements ProfileC
         countries = new ArrayList<>();
         // On selection the keyboard is hidden, both strings are forwarded, then the dialog is
         // dismissed.
-        adapter = new ProfileCountryAdapter(F(), countries, new AdapterListListener() {
+        adapter = new ProfileCountryAdapter(getContext(), countries, new AdapterListListener() {
             @Override
             public void onSubmit(String text1, String text2) {
                 hideKeyboard(searchText);
@@ -193,9 +193,9 @@ public class ProfileCountryDialog extends BaseDialogFragment implements ProfileC
     }
 
     @Override
-    public void p0() {
-        super.p0();
-        Dialog dialog = H0();
+    public void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             // Full-screen window with the background dimmed by 0.9.
             dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);

@@ -5,14 +5,14 @@ import com.fenravo.swstudent.common.repository.ApiRepository;
 import com.fenravo.swstudent.common.utils.rx.SchedulerProvider;
 import com.fenravo.swstudent.feature.base.BasePresenter;
 
-import f.c.l_2;
+import io.reactivex.Single;
 
 public class ProfileCountryPresenter<V extends ProfileCountryView> extends BasePresenter<V>
         implements ProfileCountryMvpPresenter<V> {
 
     public ProfileCountryPresenter(ApiRepository dataManager,
                                    SchedulerProvider schedulerProvider,
-                                   f.c.p.a compositeDisposable) {
+                                   io.reactivex.disposables.CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 
@@ -26,15 +26,15 @@ public class ProfileCountryPresenter<V extends ProfileCountryView> extends BaseP
     public void loadCountries() {
         // Calls into the view immediately, so its views must be bound before attachView.
         getMvpView().showLoading2();
-        f.c.p.a disposable = getCompositeDisposable();
-        // The language is fixed to "english"; user id and token come from the repository.
-        l_2<ProfileCountryResponse> profileCountryResponse = getDataManager().getCountries(
+        io.reactivex.disposables.CompositeDisposable disposable = getCompositeDisposable();
+        // The language is fixed to "english"; token and school id come from the repository.
+        Single<ProfileCountryResponse> profileCountryResponse = getDataManager().getCountries(
                 "english",
-                getDataManager().getUserId(),
-                getDataManager().getAccessToken())
-                .b(getSchedulerProvider().io())
-                .a(getSchedulerProvider().ui());
-        f.c.t.a<ProfileCountryResponse> resp = new f.c.t.a<ProfileCountryResponse>() {
+                getDataManager().getAccessToken(),
+                getDataManager().getUserSchoolId())
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui());
+        io.reactivex.observers.DisposableSingleObserver<ProfileCountryResponse> resp = new io.reactivex.observers.DisposableSingleObserver<ProfileCountryResponse>() {
             @Override
             public void onSuccess(ProfileCountryResponse profileCountryResponse) {
                 getMvpView().hideLoading2();
@@ -48,14 +48,14 @@ public class ProfileCountryPresenter<V extends ProfileCountryView> extends BaseP
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 // The loader is hidden on failure too, before error handling.
                 getMvpView().hideLoading2();
                 handleError(e, true);
             }
         };
-        profileCountryResponse.c(resp);
-        disposable.c(resp);
+        profileCountryResponse.subscribeWith(resp);
+        disposable.add(resp);
 
     }
 }

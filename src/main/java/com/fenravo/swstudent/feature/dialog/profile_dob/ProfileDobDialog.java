@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
 
-import androidx.fragment.app.i_2;
+import androidx.fragment.app.FragmentManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -41,7 +41,7 @@ public class ProfileDobDialog extends BaseDialogFragment {
     public static ProfileDobDialog newInstance() {
         ProfileDobDialog fragment = new ProfileDobDialog();
         Bundle args = new Bundle();
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -60,11 +60,11 @@ public class ProfileDobDialog extends BaseDialogFragment {
      * The listener must be given here before any button is tapped, because onClick calls it
      * without a null check.
      */
-    public void show(i_2 fragmentManager, DobDialogListener listener) {
+    public void show(FragmentManager fragmentManager, DobDialogListener listener) {
         if (isShowing) return;
         this.listener = listener;
         // dismissDialog passes this same tag, so change both together.
-        super.a(fragmentManager, "ForgotPassDialog");
+        super.show(fragmentManager, "ForgotPassDialog");
         isShowing = false;
     }
 
@@ -82,8 +82,8 @@ public class ProfileDobDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void l0() {
-        super.l0();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @OnClick({R.id.submit_button, R.id.cross_button})
@@ -104,10 +104,10 @@ public class ProfileDobDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void p0() {
-        super.p0();
+    public void onStart() {
+        super.onStart();
         // safety check
-        Dialog dialog = H0();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             // Stretches the window to fill the screen and almost fully darkens what lies behind
             // it.

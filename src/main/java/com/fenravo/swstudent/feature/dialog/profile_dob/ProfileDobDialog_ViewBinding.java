@@ -23,9 +23,9 @@ public class ProfileDobDialog_ViewBinding implements Unbinder {
   public ProfileDobDialog_ViewBinding(final ProfileDobDialog target, View source) {
     this.target = target;
 
-    target.datePicker = Utils.b(source, R.id.profile_dob_date_picker, "field 'datePicker'", DatePicker.class);
+    target.datePicker = Utils.findRequiredViewAsType(source, R.id.profile_dob_date_picker, "field 'datePicker'", DatePicker.class);
     View view;
-    view = Utils.a(source, R.id.submit_button, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.submit_button, "method 'onClick'");
     submitButton = view;
     // The debouncing listener drops a quick second tap, so a double tap cannot submit twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -34,7 +34,7 @@ public class ProfileDobDialog_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.a(source, R.id.cross_button, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.cross_button, "method 'onClick'");
     crossButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -5,7 +5,7 @@ import com.fenravo.swstudent.common.repository.ApiRepository;
 import com.fenravo.swstudent.common.utils.rx.SchedulerProvider;
 import com.fenravo.swstudent.feature.base.BasePresenter;
 
-import f.c.l_2;
+import io.reactivex.Single;
 
 /**
  * Loads nationalities for the view as soon as the view attaches.
@@ -18,7 +18,7 @@ public class NationalityPresenterImpl<V extends NationalityView>
 
     public NationalityPresenterImpl(ApiRepository dataManager,
                                   SchedulerProvider schedulerProvider,
-                                  f.c.p.a compositeDisposable) {
+                                  io.reactivex.disposables.CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 
@@ -34,18 +34,18 @@ public class NationalityPresenterImpl<V extends NationalityView>
         // The loader is shown before the request so that both outcomes below can hide it.
         getMvpView().showLoading3();
 
-        f.c.p.a compositeDisposable = getCompositeDisposable();
+        io.reactivex.disposables.CompositeDisposable compositeDisposable = getCompositeDisposable();
 
-        // Always asks for the "english" list and sends the stored user id and access token.
-        l_2<ProfileNationalityResponse> single = getDataManager().getNationalities(
+        // Always asks for the "english" list and sends the stored access token and school id.
+        Single<ProfileNationalityResponse> single = getDataManager().getNationalities(
                 "english",
-                getDataManager().getUserId(),
-                getDataManager().getAccessToken())
-                .b(getSchedulerProvider().io())
-                .a(getSchedulerProvider().ui());
+                getDataManager().getAccessToken(),
+                getDataManager().getUserSchoolId())
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui());
 
         // Both outcomes hide the loader first, so it never stays visible once the request ends.
-        f.c.t.a<ProfileNationalityResponse> observer = new f.c.t.a<ProfileNationalityResponse>() {
+        io.reactivex.observers.DisposableSingleObserver<ProfileNationalityResponse> observer = new io.reactivex.observers.DisposableSingleObserver<ProfileNationalityResponse>() {
 
             @Override
             public void onSuccess(ProfileNationalityResponse response) {
@@ -59,14 +59,14 @@ public class NationalityPresenterImpl<V extends NationalityView>
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
 
                 getMvpView().hideLoading3();
                 handleError(e, true);
             }
         };
 
-        single.c(observer);
-        compositeDisposable.c(observer);
+        single.subscribeWith(observer);
+        compositeDisposable.add(observer);
     }
 }

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.i_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -74,7 +74,7 @@ public class ProfileNationalityDialog
     public static ProfileNationalityDialog newInstance() {
         ProfileNationalityDialog fragment = new ProfileNationalityDialog();
         Bundle args = new Bundle();
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -95,8 +95,8 @@ public class ProfileNationalityDialog
 
             profileHeader.setText("Select Nationality");
         // Layout manager and item decorator
-        nationalityRecycler.setLayoutManager(new LinearLayoutManager(F()));
-        nationalityRecycler.addItemDecoration(new DividerItemDecoration(F(), DividerItemDecoration.VERTICAL));
+        nationalityRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
+        nationalityRecycler.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
         // attachView also triggers fetchNationalities, so every attach sends a new request.
         presenter.attachView(this);
 
@@ -110,11 +110,11 @@ public class ProfileNationalityDialog
         return view;
     }
 
-    public void show(i_2 fragmentManager, NationalityListener listener) {
+    public void show(FragmentManager fragmentManager, NationalityListener listener) {
         if (isShowing) return;
         this.listener = listener;
         // dismissDialog passes this same tag, so change both together.
-        super.a(fragmentManager, "ProfileNationalityDialog");
+        super.show(fragmentManager, "ProfileNationalityDialog");
         isShowing = false;
     }
 
@@ -130,7 +130,7 @@ public class ProfileNationalityDialog
         // The adapter is given this list instance, so refreshes must change its contents rather
         // than assign a new list.
         this.nationalities = new ArrayList<>();
-        this.adapter = new ProfileNationalityAdapter(F(),
+        this.adapter = new ProfileNationalityAdapter(getContext(),
                 this.nationalities,
                 new AdapterListListener() {
 
@@ -204,10 +204,10 @@ public class ProfileNationalityDialog
     }
 
     @Override
-    public void p0() {
-        super.p0();
+    public void onStart() {
+        super.onStart();
         // safety check
-        Dialog dialog = H0();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             // Fills the screen and almost fully darkens what lies behind it.
             dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);

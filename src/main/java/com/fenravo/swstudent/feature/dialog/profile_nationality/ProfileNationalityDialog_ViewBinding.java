@@ -25,13 +25,13 @@ public class ProfileNationalityDialog_ViewBinding implements Unbinder {
   public ProfileNationalityDialog_ViewBinding(final ProfileNationalityDialog target, View source) {
     this.target = target;
 
-    target.nationalityRecycler = Utils.b(source, R.id.profile_country_list, "field 'nationalityRecycler'", RecyclerView.class);
-    target.apiError = Utils.b(source, R.id.api_error, "field 'apiError'", TextView.class);
-    target.profileHeader = Utils.b(source, R.id.profile_header, "field 'profileHeader'", TextView.class);
-    target.dialogLoader = Utils.b(source, R.id.loader, "field 'dialogLoader'", SimpleArcLoader.class);
-    target.searchText = Utils.b(source, R.id.header_search, "field 'searchText'", EditText.class);
+    target.nationalityRecycler = Utils.findRequiredViewAsType(source, R.id.profile_country_list, "field 'nationalityRecycler'", RecyclerView.class);
+    target.apiError = Utils.findRequiredViewAsType(source, R.id.api_error, "field 'apiError'", TextView.class);
+    target.profileHeader = Utils.findRequiredViewAsType(source, R.id.profile_header, "field 'profileHeader'", TextView.class);
+    target.dialogLoader = Utils.findRequiredViewAsType(source, R.id.loader, "field 'dialogLoader'", SimpleArcLoader.class);
+    target.searchText = Utils.findRequiredViewAsType(source, R.id.header_search, "field 'searchText'", EditText.class);
     View view;
-    view = Utils.a(source, R.id.cross_button, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.cross_button, "method 'onClick'");
     crossButton = view;
     // The debouncing listener drops rapid repeated taps, so a double tap cannot fire onCancel
     // twice.

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.i_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -65,7 +65,7 @@ public class ProfileTimeZoneDialog extends BaseDialogFragment implements Profile
         Bundle bundle = new Bundle();
         // The key must match the one read back in setUp().
         bundle.putString("BUNDLE_KEY_COUNTRY_CODE", countryCode);
-        dialog.m(bundle);
+        dialog.setArguments(bundle);
         return dialog;
     }
 
@@ -84,11 +84,11 @@ public class ProfileTimeZoneDialog extends BaseDialogFragment implements Profile
             // bound fields.
             setUnbinder(ButterKnife.bind(this, view));
 
-            profileHeader.setText(S().getString(R.string.select_time_zone));
+            profileHeader.setText(getResources().getString(R.string.select_time_zone));
 
             // Set up recycler view parameters.
-            timeZoneRecycle.setLayoutManager(new LinearLayoutManager(F()));
-            timeZoneRecycle.addItemDecoration(new DividerItemDecoration(F(), DividerItemDecoration.VERTICAL));
+            timeZoneRecycle.setLayoutManager(new LinearLayoutManager(getContext()));
+            timeZoneRecycle.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
 
             // The view is attached before setUp(), which asks the presenter to load time zones and
             // reports back to this view.
@@ -102,13 +102,13 @@ public class ProfileTimeZoneDialog extends BaseDialogFragment implements Profile
     /**
      * The listener must be non-null; the selection and close handlers call it without a check.
      */
-    public void show(i_2 fragmentManager, ProfileTimeZoneDialogListener listener) {
+    public void show(FragmentManager fragmentManager, ProfileTimeZoneDialogListener listener) {
         if (isShowing) {
             return;
         }
         this.listener = listener;
         // Same tag as dismissDialog() uses.
-        super.showDialogFragment(fragmentManager, "ProfileNationalityDialog");
+        super.show(fragmentManager, "ProfileNationalityDialog");
         isShowing = false;
     }
 
@@ -126,7 +126,7 @@ public class ProfileTimeZoneDialog extends BaseDialogFragment implements Profile
         // passed to.
         timeZones = new ArrayList<>();
         // Set adapter.
-        timeZoneRecycle.setAdapter(adapter = new ProfileTimeZoneAdapter(F(), timeZones, new AdapterListListener() {
+        timeZoneRecycle.setAdapter(adapter = new ProfileTimeZoneAdapter(getContext(), timeZones, new AdapterListListener() {
             @Override
             public void onSubmit(String timeZone, String id) {
                 // The keyboard is hidden before the listener hears of the choice and the dialog
@@ -138,7 +138,7 @@ public class ProfileTimeZoneDialog extends BaseDialogFragment implements Profile
         }));
 
         // Load the time zones of the given country.
-        countryCode = D().getString("BUNDLE_KEY_COUNTRY_CODE");
+        countryCode = getArguments().getString("BUNDLE_KEY_COUNTRY_CODE");
         presenter.loadTimeZones(countryCode);
 
         // Set search text change listener for filtering timezones by user search.
@@ -202,9 +202,9 @@ public class ProfileTimeZoneDialog extends BaseDialogFragment implements Profile
 
     @SuppressWarnings("ConstantConditions")
     @Override
-    public void p0() {
-        super.p0();
-        Dialog dialog = H0();
+    public void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             // The dialog fills the whole window, and a 0.90 dim darkens most of what lies behind
             // it.

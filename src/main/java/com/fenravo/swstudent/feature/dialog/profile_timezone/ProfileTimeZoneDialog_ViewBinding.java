@@ -25,17 +25,17 @@ public class ProfileTimeZoneDialog_ViewBinding implements Unbinder
         this.target = target;
 
         // These ids must match the dialog's @BindView annotations.
-        target.timeZoneRecycle = butterknife.c.c_2.b(source, R.id.profile_country_list, "field 'timeZoneRecycle'", RecyclerView.class);
-        target.apiError = butterknife.c.c_2.b(source, R.id.api_error, "field 'apiError'", TextView.class);
-        target.profileHeader = butterknife.c.c_2.b(source, R.id.profile_header, "field 'profileHeader'", TextView.class);
-        target.searchText = butterknife.c.c_2.b(source, R.id.header_search, "field 'searchText'", EditText.class);
-        target.dialogLoader = butterknife.c.c_2.b(source, R.id.loader, "field 'dialogLoader'", SimpleArcLoader.class);
+        target.timeZoneRecycle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.profile_country_list, "field 'timeZoneRecycle'", RecyclerView.class);
+        target.apiError = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.api_error, "field 'apiError'", TextView.class);
+        target.profileHeader = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.profile_header, "field 'profileHeader'", TextView.class);
+        target.searchText = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.header_search, "field 'searchText'", EditText.class);
+        target.dialogLoader = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.loader, "field 'dialogLoader'", SimpleArcLoader.class);
 
         // Only the close button is wired; its click goes to the dialog's onClick.
-        crossButton = butterknife.c.c_2.a(source, R.id.cross_button, "method 'onClick'");
-        crossButton.setOnClickListener(new butterknife.c.b_2() {
+        crossButton = butterknife.internal.Utils.findRequiredView(source, R.id.cross_button, "method 'onClick'");
+        crossButton.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onClick(view);
             }
         });

@@ -5,14 +5,14 @@ import com.fenravo.swstudent.common.repository.ApiRepository;
 import com.fenravo.swstudent.common.utils.rx.SchedulerProvider;
 import com.fenravo.swstudent.feature.base.BasePresenter;
 
-import f.c.l_2;
+import io.reactivex.Single;
 
 /**
  * Loads one country's time zones and routes a list, an empty result or an error to the view.
  */
 public class ProfileTimeZonePresenterImpl<V extends ProfileTimeZoneView> extends BasePresenter<V> implements ProfileTimeZonePresenter<V> {
 
-    public ProfileTimeZonePresenterImpl(ApiRepository mApiRepository, SchedulerProvider mSchedulerProvider, f.c.p.a mCompositeDisposable) {
+    public ProfileTimeZonePresenterImpl(ApiRepository mApiRepository, SchedulerProvider mSchedulerProvider, io.reactivex.disposables.CompositeDisposable mCompositeDisposable) {
         super(mApiRepository, mSchedulerProvider, mCompositeDisposable);
     }
 
@@ -20,10 +20,10 @@ public class ProfileTimeZonePresenterImpl<V extends ProfileTimeZoneView> extends
     public void loadTimeZones(String countryCode) {
         // The loader is hidden again on both the success and the error path.
         getMvpView().showDialogLoader();
-        f.c.p.a mCompositeDisposable = getCompositeDisposable();
+        io.reactivex.disposables.CompositeDisposable mCompositeDisposable = getCompositeDisposable();
         // Requested in English, with the stored access token and school id.
-        l_2<ProfileTimezoneResponse> single = getDataManager().getTimezones("english", getDataManager().getAccessToken(), countryCode, getDataManager().getUserSchoolId()).b(getSchedulerProvider().io()).a(getSchedulerProvider().ui());
-        f.c.t.a<ProfileTimezoneResponse> observer = new f.c.t.a<ProfileTimezoneResponse>() {
+        Single<ProfileTimezoneResponse> single = getDataManager().getTimezones("english", getDataManager().getAccessToken(), countryCode, getDataManager().getUserSchoolId()).subscribeOn(getSchedulerProvider().io()).observeOn(getSchedulerProvider().ui());
+        io.reactivex.observers.DisposableSingleObserver<ProfileTimezoneResponse> observer = new io.reactivex.observers.DisposableSingleObserver<ProfileTimezoneResponse>() {
             @Override
             public void onSuccess(ProfileTimezoneResponse timezoneResponse) {
                 getMvpView().hideDialogLoader();
@@ -37,13 +37,13 @@ public class ProfileTimeZonePresenterImpl<V extends ProfileTimeZoneView> extends
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 getMvpView().hideDialogLoader();
                 handleError(e, true);
             }
         };
-        single.c(observer);
+        single.subscribeWith(observer);
         // The observer is also handed to the presenter's composite disposable.
-        mCompositeDisposable.c((f.c.p.b_2) observer);
+        mCompositeDisposable.add((io.reactivex.disposables.Disposable) observer);
     }
 }

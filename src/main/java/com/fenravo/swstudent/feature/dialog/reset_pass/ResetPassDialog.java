@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.i_2;
+import androidx.fragment.app.FragmentManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -47,7 +47,7 @@ public class ResetPassDialog extends BaseDialogFragment implements ResetPassMvpV
         ResetPassDialog resetPassDialog = new ResetPassDialog();
         Bundle bundle = new Bundle();
         bundle.putString("BUNDLE_EMAIL", email);
-        resetPassDialog.m(bundle);
+        resetPassDialog.setArguments(bundle);
         return resetPassDialog;
     }
 
@@ -70,16 +70,16 @@ public class ResetPassDialog extends BaseDialogFragment implements ResetPassMvpV
         return view;
     }
 
-    public void show(i_2 fragmentManager, ResetPassDismissListener dismissListener) {
+    public void show(FragmentManager fragmentManager, ResetPassDismissListener dismissListener) {
         if (dialogShowing) return;
         this.dismissListener = dismissListener;
-        super.showDialogFragment(fragmentManager, "ResetPassDialog");
+        super.show(fragmentManager, "ResetPassDialog");
         dialogShowing = false;
     }
 
     @Override
     protected void setUp(View view) {
-        Bundle bundle = D();
+        Bundle bundle = getArguments();
         // The arguments must have been set through newInstance. Otherwise the bundle is null and
         // this throws.
         email = bundle.getString("BUNDLE_EMAIL");
@@ -102,15 +102,15 @@ public class ResetPassDialog extends BaseDialogFragment implements ResetPassMvpV
         // ignored.
         switch (strId) {
             case R.string.error_empty_otp:
-                OTP.setError(S().getString(strId));
+                OTP.setError(getResources().getString(strId));
                 break;
             case R.string.error_valid_password:
             case R.string.error_enter_new_pass:
-                newPass.setError(S().getString(strId));
+                newPass.setError(getResources().getString(strId));
                 break;
             case R.string.error_enter_confirm_password:
             case R.string.error_mismatch_password:
-                confirmPass.setError(S().getString(strId));
+                confirmPass.setError(getResources().getString(strId));
                 break;
             default:
                 break;
@@ -118,9 +118,9 @@ public class ResetPassDialog extends BaseDialogFragment implements ResetPassMvpV
     }
 
     @Override
-    public void l0() {
+    public void onDestroyView() {
         presenter.detachView();
-        super.l0();
+        super.onDestroyView();
     }
 
     @OnClick({R.id.reset_pass_submit_button, R.id.reset_pass_cross_button, R.id.resend_otp})
@@ -152,9 +152,9 @@ public class ResetPassDialog extends BaseDialogFragment implements ResetPassMvpV
     }
 
     @Override
-    public void p0() {
-        super.p0();
-        Dialog dialog = H0();
+    public void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             dialog.getWindow().setDimAmount(0.90f);

@@ -12,7 +12,7 @@ import com.fenravo.swstudent.feature.base.BasePresenter;
 
 import java.net.HttpURLConnection;
 
-import f.c.l_2;
+import io.reactivex.Single;
 
 /**
  * Validates the input first, then sends the reset request. Outcomes reach the view as toasts or
@@ -22,7 +22,7 @@ public class ResetPassPresenter<V extends ResetPassMvpView> extends BasePresente
 
     private PasswordValidator validator;
 
-    public ResetPassPresenter(ApiRepository dataManager, SchedulerProvider schedulerProvider, f.c.p.a compositeDisposable) {
+    public ResetPassPresenter(ApiRepository dataManager, SchedulerProvider schedulerProvider, io.reactivex.disposables.CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 
@@ -50,12 +50,12 @@ public class ResetPassPresenter<V extends ResetPassMvpView> extends BasePresente
                 // The email comes from the view rather than from a parameter, and the language
                 // argument is always "english".
                 getMvpView().showLoading();
-                f.c.p.a compositeDisposable = getCompositeDisposable();
-                l_2<ResetPassResponseModel> observable =
-                        getDataManager().resetPassword("english", new ResetPassPostModel(getMvpView().getEmail(), OTP, newPass, confirmPass), getDataManager().getAccessToken())
-                                .b(getSchedulerProvider().io())
-                                .a(getSchedulerProvider().ui());
-                f.c.t.a<ResetPassResponseModel> observer = new f.c.t.a<ResetPassResponseModel>() {
+                io.reactivex.disposables.CompositeDisposable compositeDisposable = getCompositeDisposable();
+                Single<ResetPassResponseModel> observable =
+                        getDataManager().resetPassword("english", new ResetPassPostModel(getMvpView().getEmail(), OTP, newPass, confirmPass), getDataManager().getUserSchoolId())
+                                .subscribeOn(getSchedulerProvider().io())
+                                .observeOn(getSchedulerProvider().ui());
+                io.reactivex.observers.DisposableSingleObserver<ResetPassResponseModel> observer = new io.reactivex.observers.DisposableSingleObserver<ResetPassResponseModel>() {
                     @Override
                     public void onSuccess(ResetPassResponseModel resetPassResponseModel) {
                         getMvpView().hideLoading();
@@ -70,24 +70,24 @@ public class ResetPassPresenter<V extends ResetPassMvpView> extends BasePresente
                     }
 
                     @Override
-                    public void a(Throwable throwable) {
+                    public void onError(Throwable throwable) {
                         // Every failure marks the user as logged out before the error-specific
                         // handling below.
                         getDataManager().setUserLoggedIn(false);
                         getMvpView().hideLoading();
-                        if (throwable instanceof d.d.a.a.a.c_2) {
+                        if (throwable instanceof com.jakewharton.retrofit2.adapter.rxjava2.HttpException) {
                             // When the code equals HTTP_UNAUTHORIZED (401), the message parsed
                             // from the error body is toasted. Other codes go to handleError with
                             // true, and other exception types go to it with false.
-                            if (((d.d.a.a.a.c_2) throwable).a() == HttpURLConnection.HTTP_UNAUTHORIZED) {
+                            if (((com.jakewharton.retrofit2.adapter.rxjava2.HttpException) throwable).code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                                 getMvpView().showToast(CommonUtils.parseMessageFromErrorBody(throwable));
                             } else
                                 ResetPassPresenter.this.handleError(throwable, true);
                         } else ResetPassPresenter.this.handleError(throwable, false);
                     }
                 };
-                observable.c(observer);
-                compositeDisposable.c(observer);
+                observable.subscribeWith(observer);
+                compositeDisposable.add(observer);
             }
         });
     }
@@ -97,12 +97,12 @@ public class ResetPassPresenter<V extends ResetPassMvpView> extends BasePresente
         getMvpView().showLoading();
         // The purpose value is fixed to "forgot_password" for this dialog.
         ForgotResendOtpPostModel forgotResendOtpPostModel = new ForgotResendOtpPostModel(email, "forgot_password");
-        f.c.p.a compositeDisposable = getCompositeDisposable();
-        l_2<ResendOtpResponseModel> observable =
-                getDataManager().resendForgotPasswordOtp("english", forgotResendOtpPostModel, getDataManager().getAccessToken())
-                        .b(getSchedulerProvider().io())
-                        .a(getSchedulerProvider().ui());
-        f.c.t.a<ResendOtpResponseModel> observer = new f.c.t.a<ResendOtpResponseModel>() {
+        io.reactivex.disposables.CompositeDisposable compositeDisposable = getCompositeDisposable();
+        Single<ResendOtpResponseModel> observable =
+                getDataManager().forgotResendOtp("english", forgotResendOtpPostModel, getDataManager().getUserSchoolId())
+                        .subscribeOn(getSchedulerProvider().io())
+                        .observeOn(getSchedulerProvider().ui());
+        io.reactivex.observers.DisposableSingleObserver<ResendOtpResponseModel> observer = new io.reactivex.observers.DisposableSingleObserver<ResendOtpResponseModel>() {
             @Override
             public void onSuccess(ResendOtpResponseModel resendOtpResponseModel) {
                 getMvpView().hideLoading();
@@ -112,14 +112,14 @@ public class ResetPassPresenter<V extends ResetPassMvpView> extends BasePresente
             }
 
             @Override
-            public void a(Throwable throwable) {
+            public void onError(Throwable throwable) {
                 getMvpView().hideLoading();
                 // Unlike a reset failure, a resend failure leaves the logged-in state untouched
                 // and always calls handleError with true.
                 ResetPassPresenter.this.handleError(throwable, true);
             }
         };
-        observable.c(observer);
-        compositeDisposable.c(observer);
+        observable.subscribeWith(observer);
+        compositeDisposable.add(observer);
     }
 }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.i_2;
+import androidx.fragment.app.FragmentManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -41,7 +41,7 @@ public class VerifyOtpDialog extends BaseDialogFragment implements VerifyOtpMvpV
     public static VerifyOtpDialog newInstance() {
         VerifyOtpDialog verifyOtpDialog = new VerifyOtpDialog();
         Bundle args = new Bundle();
-        verifyOtpDialog.m(args);
+        verifyOtpDialog.setArguments(args);
         return verifyOtpDialog;
     }
 
@@ -63,13 +63,13 @@ public class VerifyOtpDialog extends BaseDialogFragment implements VerifyOtpMvpV
     /**
      * Listener and email are stored before showing because the click handlers read both.
      */
-    public void show(i_2 fragmentManager, String email, OtpDialogListener callback) {
+    public void show(FragmentManager fragmentManager, String email, OtpDialogListener callback) {
         if (isShowing) {
             return;
         }
         this.listener = callback;
         this.email = email;
-        super.showDialogFragment(fragmentManager, "VerifyOtpDialog");
+        super.show(fragmentManager, "VerifyOtpDialog");
         isShowing = false;
     }
 
@@ -80,7 +80,7 @@ public class VerifyOtpDialog extends BaseDialogFragment implements VerifyOtpMvpV
 
     @Override
     public void showError(int message) {
-        otpEditText.setError(S().getString(message));
+        otpEditText.setError(getResources().getString(message));
     }
 
     /**
@@ -101,9 +101,9 @@ public class VerifyOtpDialog extends BaseDialogFragment implements VerifyOtpMvpV
     }
 
     @Override
-    public void l0() {
+    public void onDestroyView() {
         presenter.detachView();
-        super.l0();
+        super.onDestroyView();
     }
 
     @OnClick({R.id.cross_button, R.id.submit_button, R.id.verify_resend_otp})
@@ -128,9 +128,9 @@ public class VerifyOtpDialog extends BaseDialogFragment implements VerifyOtpMvpV
     }
 
     @Override
-    public void p0() {
-        super.p0();
-        Dialog dialog = H0();
+    public void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             // Full-screen window with a heavy 0.9 dim behind it.
             int width = ViewGroup.LayoutParams.MATCH_PARENT;

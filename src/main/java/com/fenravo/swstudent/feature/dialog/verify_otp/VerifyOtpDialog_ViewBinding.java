@@ -29,7 +29,7 @@ public class VerifyOtpDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.otpEditText = Utils.b(source, R.id.verify_otp_edit_text, "field 'otpEditText'", MaterialEditText.class);
+    target.otpEditText = Utils.findRequiredViewAsType(source, R.id.verify_otp_edit_text, "field 'otpEditText'", MaterialEditText.class);
     view = Utils.findRequiredView(source, R.id.submit_button, "method 'onClick'");
     submitButtonView = view;
     // Debounced so a rapid repeat tap does not fire a second request.

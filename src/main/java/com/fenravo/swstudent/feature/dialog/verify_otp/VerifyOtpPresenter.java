@@ -12,7 +12,7 @@ import com.fenravo.swstudent.feature.base.BasePresenter;
 
 import javax.inject.Inject;
 
-import f.c.l_2;
+import io.reactivex.Single;
 
 /**
  * Sends OTP verify and resend requests for the dialog and pushes results back to its view.
@@ -20,7 +20,7 @@ import f.c.l_2;
 public class VerifyOtpPresenter<V extends VerifyOtpMvpView> extends BasePresenter<V> implements VerifyOtpMvpPresenter<V> {
 
     @Inject
-    public VerifyOtpPresenter(ApiRepository dataManager, SchedulerProvider schedulerProvider, f.c.p.a compositeDisposable) {
+    public VerifyOtpPresenter(ApiRepository dataManager, SchedulerProvider schedulerProvider, io.reactivex.disposables.CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 
@@ -31,12 +31,12 @@ public class VerifyOtpPresenter<V extends VerifyOtpMvpView> extends BasePresente
         getMvpView().hideKeyboard();
         getMvpView().showLoading();
         ResendOtpPostModel postModel = new ResendOtpPostModel(email, otpType);
-        f.c.p.a compositeDisposable = getCompositeDisposable();
-        l_2<ResendOtpResponseModel> observable = getDataManager()
-                .resendOtp("english", postModel, getDataManager().getAccessToken())
-                .b(getSchedulerProvider().io())
-                .a(getSchedulerProvider().ui());
-        f.c.t.a<ResendOtpResponseModel> observer = new f.c.t.a<ResendOtpResponseModel>() {
+        io.reactivex.disposables.CompositeDisposable compositeDisposable = getCompositeDisposable();
+        Single<ResendOtpResponseModel> observable = getDataManager()
+                .resendOtp("english", postModel, getDataManager().getUserSchoolId())
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui());
+        io.reactivex.observers.DisposableSingleObserver<ResendOtpResponseModel> observer = new io.reactivex.observers.DisposableSingleObserver<ResendOtpResponseModel>() {
             @Override
             public void onSuccess(ResendOtpResponseModel resendOtpResponseModel) {
                 getMvpView().hideLoading();
@@ -49,13 +49,13 @@ public class VerifyOtpPresenter<V extends VerifyOtpMvpView> extends BasePresente
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 getMvpView().hideLoading();
                 handleError(e, true);
             }
         };
-        observable.c(observer);
-        compositeDisposable.c(observer);
+        observable.subscribeWith(observer);
+        compositeDisposable.add(observer);
     }
 
     public void verifyOtp(String otp, String email) {
@@ -71,17 +71,17 @@ public class VerifyOtpPresenter<V extends VerifyOtpMvpView> extends BasePresente
         }
         getMvpView().showLoading();
         VerifyOtpPostModel postModel = new VerifyOtpPostModel(otp, email);
-        f.c.p.a compositeDisposable = getCompositeDisposable();
-        l_2<VerifyOtpResponseModel> observable = getDataManager()
-                .verifyOtp("english", postModel, getDataManager().getAccessToken())
-                .b(getSchedulerProvider().io())
-                .a(getSchedulerProvider().ui());
-        f.c.t.a<VerifyOtpResponseModel> observer = new f.c.t.a<VerifyOtpResponseModel>() {
+        io.reactivex.disposables.CompositeDisposable compositeDisposable = getCompositeDisposable();
+        Single<VerifyOtpResponseModel> observable = getDataManager()
+                .verifyOtp("english", postModel, getDataManager().getUserSchoolId())
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui());
+        io.reactivex.observers.DisposableSingleObserver<VerifyOtpResponseModel> observer = new io.reactivex.observers.DisposableSingleObserver<VerifyOtpResponseModel>() {
             @Override
             public void onSuccess(VerifyOtpResponseModel verifyOtpResponseModel) {
                 // Token is stored before the view is told, so onVerifySuccess handlers see the new
                 // token.
-                getDataManager().setAuthToken(verifyOtpResponseModel.getData().getAuthToken());
+                getDataManager().setAccessToken(verifyOtpResponseModel.getData().getAuthToken());
                 getMvpView().hideLoading();
                 // Same fallback as resend: local success string only when the server message is
                 // empty.
@@ -95,14 +95,14 @@ public class VerifyOtpPresenter<V extends VerifyOtpMvpView> extends BasePresente
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 // Any failure marks the user as not logged in before the error is reported.
                 getDataManager().setUserLoggedIn(false);
                 getMvpView().hideLoading();
                 handleError(e, true);
             }
         };
-        observable.c(observer);
-        compositeDisposable.c(observer);
+        observable.subscribeWith(observer);
+        compositeDisposable.add(observer);
     }
 }

@@ -71,7 +71,7 @@ public class CompletedClassesFragment extends BaseFragment implements CompletedC
         Bundle bundle = new Bundle();
         CompletedClassesFragment fragment = new CompletedClassesFragment();
         bundle.putBoolean("BUNDLE_FROM_COURSE", fromCourse);
-        fragment.m(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -112,7 +112,7 @@ public class CompletedClassesFragment extends BaseFragment implements CompletedC
         adapter = new CompletedClassesAdapter(getBaseActivity(), classes, new CompletedClassAdapterListener() {
             @Override
             public void onClassNotesClick(String name) {
-                Intent intent = new Intent(F(), ClassNotesActivity.class);
+                Intent intent = new Intent(getContext(), ClassNotesActivity.class);
                 intent.putExtra("SELECTED_SESSION_ID", name);
                 startActivity(intent);
             }
@@ -132,7 +132,7 @@ public class CompletedClassesFragment extends BaseFragment implements CompletedC
 
             @Override
             public void onViewActivityClick(String imageUrl, String id) {
-                Intent intent = new Intent(F(), H5PActivity.class);
+                Intent intent = new Intent(getContext(), H5PActivity.class);
                 intent.putExtra("SELECTED_SESSION_ID", imageUrl);
                 startActivity(intent);
             }
@@ -160,14 +160,14 @@ public class CompletedClassesFragment extends BaseFragment implements CompletedC
     }
 
     @Override
-    public void n0() {
-        GlobalBus.getBus().d(this);
-        super.n0();
+    public void onPause() {
+        GlobalBus.getBus().unregister(this);
+        super.onPause();
     }
 
     @Override
-    public void o0() {
-        GlobalBus.getBus().c(this);
-        super.o0();
+    public void onResume() {
+        GlobalBus.getBus().register(this);
+        super.onResume();
     }
 }

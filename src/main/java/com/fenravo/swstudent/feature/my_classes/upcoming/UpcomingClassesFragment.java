@@ -58,7 +58,7 @@ public class UpcomingClassesFragment extends BaseFragment implements UpcomingCla
     public static UpcomingClassesFragment newInstance() {
         Bundle bundle = new Bundle();
         UpcomingClassesFragment fragment = new UpcomingClassesFragment();
-        fragment.m(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -98,7 +98,7 @@ public class UpcomingClassesFragment extends BaseFragment implements UpcomingCla
                     CommonUtils.sendAnalyticLogs("Upcoming Class screen", "Mobile", model.getName());
                     if (isMakeUp) {
                         ClassPrivateDialog dialog = ClassPrivateDialog.newInstance(presenter.getUserId());
-                        dialog.showDialog(K());
+                        dialog.showDialog(getFragmentManager());
                     } else {
                         presenter.setClassName(model.getName());
                         presenter.setClassDate(model.getDate());
@@ -128,14 +128,14 @@ public class UpcomingClassesFragment extends BaseFragment implements UpcomingCla
     }
 
     @Override
-    public void n0() {
-        GlobalBus.getBus().d(this);
-        super.n0();
+    public void onPause() {
+        GlobalBus.getBus().unregister(this);
+        super.onPause();
     }
 
     @Override
-    public void o0() {
-        GlobalBus.getBus().c(this);
-        super.o0();
+    public void onResume() {
+        GlobalBus.getBus().register(this);
+        super.onResume();
     }
 }

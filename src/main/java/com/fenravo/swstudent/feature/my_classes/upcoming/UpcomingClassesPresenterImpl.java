@@ -11,7 +11,7 @@ import com.fenravo.swstudent.feature.base.BasePresenter;
 public class UpcomingClassesPresenterImpl<V extends UpcomingClassesView> extends BasePresenter<V> implements UpcomingClassesPresenter<V> {
 
     public UpcomingClassesPresenterImpl(ApiRepository dataManager, SchedulerProvider schedulerProvider,
-                                        f.c.p.a compositeDisposable) {
+                                        io.reactivex.disposables.CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 

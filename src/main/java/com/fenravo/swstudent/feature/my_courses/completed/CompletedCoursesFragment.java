@@ -35,7 +35,7 @@ public class CompletedCoursesFragment extends BaseFragment
     public static CompletedCoursesFragment newInstance() {
         Bundle args = new Bundle();
         CompletedCoursesFragment fragment = new CompletedCoursesFragment();
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -109,16 +109,16 @@ public class CompletedCoursesFragment extends BaseFragment
         completedCoursesRecyclerView.setVisibility(View.GONE);
     }
 
-    @Override public void l0() {
+    @Override public void onDestroyView() {
         presenter.detachView();
-        super.l0();
+        super.onDestroyView();
     }
 
     /**
      * Courses are requested again each time this runs, not only once after creation.
      */
-    @Override public void o0() {
-        super.o0();
+    @Override public void onResume() {
+        super.onResume();
         presenter.loadCompletedCourses();
     }
 }

@@ -19,9 +19,9 @@ public class CompletedCoursesFragment_ViewBinding implements Unbinder {
   public CompletedCoursesFragment_ViewBinding(CompletedCoursesFragment target, View source) {
     this.target = target;
 
-    target.completedCoursesRecyclerView = Utils.b(source, R.id.completed_courses_recycler, "field 'completedCoursesRecyclerView'", RecyclerView.class);
+    target.completedCoursesRecyclerView = Utils.findRequiredViewAsType(source, R.id.completed_courses_recycler, "field 'completedCoursesRecyclerView'", RecyclerView.class);
     target.errorLayout = Utils.findRequiredView(source, R.id.error_include, "field 'errorLayout'");
-    target.errorText = Utils.b(source, R.id.error_layout_text, "field 'errorText'", TextView.class);
+    target.errorText = Utils.findRequiredViewAsType(source, R.id.error_layout_text, "field 'errorText'", TextView.class);
   }
 
   /**

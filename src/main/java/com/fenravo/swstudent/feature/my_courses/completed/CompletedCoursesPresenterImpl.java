@@ -25,12 +25,12 @@ public class CompletedCoursesPresenterImpl<V extends CompletedCoursesView> exten
         }
 
         getMvpView().showLoading();
-        // The status is fixed to "COMPLETED" and the language to "english". The user id and token
+        // The status is fixed to "COMPLETED" and the language to "english". The token and school id
         // are read from the repository on every call.
-        getCompositeDisposable().c(getDataManager().getCourses("english", getDataManager().getUserId(), "COMPLETED", getDataManager().getAccessToken())
-                .b(getSchedulerProvider().io())
-                .a(getSchedulerProvider().ui())
-                .c(new DisposableSingleObserver<CoursesResponseModel>() {
+        getCompositeDisposable().add(getDataManager().getMyCourse("english", getDataManager().getAccessToken(), "COMPLETED", getDataManager().getUserSchoolId())
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribeWith(new DisposableSingleObserver<CoursesResponseModel>() {
                     @Override public void onSuccess(CoursesResponseModel arrayListCoursesResponse) {
                         getMvpView().hideLoading();
                         // Null data and an empty list both show "No courses found." instead of an

@@ -33,13 +33,13 @@ import java.util.List;
  */
 public class OnGoingCoursesFragment extends BaseFragment implements OnGoingCoursesView {
 
-    @BindView
+    @BindView(R.id.on_going_course_recycler)
     RecyclerView onGoingCoursesRecyclerView;
 
-    @BindView
+    @BindView(R.id.error_include)
     View errorLayout;
 
-    @BindView
+    @BindView(R.id.error_layout_text)
     TextView errorText;
 
     OnGoingCoursesPresenter<OnGoingCoursesView> presenter;
@@ -61,7 +61,7 @@ public class OnGoingCoursesFragment extends BaseFragment implements OnGoingCours
     public static OnGoingCoursesFragment newInstance() {
         Bundle args = new Bundle();
         OnGoingCoursesFragment fragment = new OnGoingCoursesFragment();
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -94,11 +94,11 @@ public class OnGoingCoursesFragment extends BaseFragment implements OnGoingCours
             // COURSE_ID and PAYBLE_AMOUNT are shared static state set before PaymentActivity
             // starts. The price itself travels as an intent extra.
             AppConstants.PAYBLE_AMOUNT = "";
-            Intent intent = new Intent(i(), PaymentActivity.class);
+            Intent intent = new Intent(getActivity(), PaymentActivity.class);
             intent.putExtra("CLIENT_SECRET", clientToken);
             AppConstants.COURSE_ID =  courseId ;
             intent.putExtra(AppConstants.AMOUNT, coursePrice);
-            a(intent);
+            startActivity(intent);
         }
     }
 
@@ -131,7 +131,7 @@ public class OnGoingCoursesFragment extends BaseFragment implements OnGoingCours
 
             @Override
             public void onCourseViewActivityClick(CoursesDataResponseModel course) {
-                a(new Intent(getBaseActivity() , H5PActivity.class)
+                startActivity(new Intent(getBaseActivity() , H5PActivity.class)
                         .putExtra("INTENT_KEY_COURSE_ID" , course.getId()));
             }
         }));
@@ -144,9 +144,9 @@ public class OnGoingCoursesFragment extends BaseFragment implements OnGoingCours
         presenter.saveServiceType(serviceType);
         presenter.saveCourseId(selectedCourseId);
         AppConstants.PAYMENT_STATUS = paymentApproved;
-        Intent intent = new Intent(i(), MyClassActivity.class);
+        Intent intent = new Intent(getActivity(), MyClassActivity.class);
         intent.putExtra("SELECTED_COURSE_ID", selectedCourseId);
-        a(intent);
+        startActivity(intent);
     }
 
     @Override
@@ -162,19 +162,19 @@ public class OnGoingCoursesFragment extends BaseFragment implements OnGoingCours
     }
 
     @Override
-    public void l0() {
-        // The presenter is detached before super.l0() runs, so it no longer holds this view.
+    public void onDestroyView() {
+        // The presenter is detached before super.onDestroyView() runs, so it no longer holds this view.
         presenter.detachView();
-        super.l0();
+        super.onDestroyView();
     }
 
     @Override
-    public void n0() {
-        super.n0();
+    public void onPause() {
+        super.onPause();
     }
     @Override
-    public void o0() {
-        super.o0();
+    public void onResume() {
+        super.onResume();
         // Loads only while the static flag is false. In that case this load comes on top of the
         // one in onCreateView.
         if(!initialLoadDone){

@@ -8,7 +8,7 @@ import com.fenravo.swstudent.common.utils.CommonUtils;
 import com.fenravo.swstudent.common.utils.rx.SchedulerProvider;
 import com.fenravo.swstudent.feature.base.BasePresenter;
 
-import f.c.l_2;
+import io.reactivex.Single;
 
 /**
  * Loads ongoing courses and payment client tokens from the repository. It subscribes on the io
@@ -16,7 +16,7 @@ import f.c.l_2;
  */
 public class OnGoingCoursesPresenterImpl<V extends OnGoingCoursesView> extends BasePresenter<V> implements OnGoingCoursesPresenter<V> {
 
-    public OnGoingCoursesPresenterImpl(ApiRepository dataManager, SchedulerProvider schedulerProvider, f.c.p.a compositeDisposable) {
+    public OnGoingCoursesPresenterImpl(ApiRepository dataManager, SchedulerProvider schedulerProvider, io.reactivex.disposables.CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 
@@ -29,11 +29,11 @@ public class OnGoingCoursesPresenterImpl<V extends OnGoingCoursesView> extends B
             return;
         }
         getMvpView().showLoading();
-        f.c.p.a compositeDisposable = getCompositeDisposable();
-        l_2<CoursesResponseModel> singleResult = getDataManager().getCourses("english", getDataManager().getAccessToken(), "ONGOING",  getDataManager().getUserId())
-                .b(getSchedulerProvider().io())
-                .a(getSchedulerProvider().ui());
-        f.c.t.a observer = new f.c.t.a<CoursesResponseModel>() {
+        io.reactivex.disposables.CompositeDisposable compositeDisposable = getCompositeDisposable();
+        Single<CoursesResponseModel> singleResult = getDataManager().getMyCourse("english", getDataManager().getAccessToken(), "ONGOING",  getDataManager().getUserSchoolId())
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui());
+        io.reactivex.observers.DisposableSingleObserver observer = new io.reactivex.observers.DisposableSingleObserver<CoursesResponseModel>() {
             @Override
             public void onSuccess(CoursesResponseModel response) {
                 getMvpView().hideLoading();
@@ -47,32 +47,32 @@ public class OnGoingCoursesPresenterImpl<V extends OnGoingCoursesView> extends B
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 getMvpView().hideLoading();
                 // Loading is hidden and the message shown before handleError runs.
                 getMvpView().showError( "Something went wrong.");
                 handleError(e,true);
             }
         };
-        singleResult.c(observer);
+        singleResult.subscribeWith(observer);
         // Each observer joins the shared composite so it is disposed together with the presenter's
         // other subscriptions.
-        compositeDisposable.c(observer);
+        compositeDisposable.add(observer);
     }
 
     @Override
     public void saveServiceType(String selectedServiceType) {
-        getDataManager().setServiceType(selectedServiceType);
+        getDataManager().setCourseType(selectedServiceType);
     }
 
     @Override
     public void createPaymentToken(String courseId, String serviceType) {
         getMvpView().showLoading();
-        f.c.p.a compositeDisposable = getCompositeDisposable();
-        l_2<PaymentClientTokenResponse> singleResult = getDataManager().getPaymentClientToken("english", getDataManager().getAccessToken(), courseId, serviceType,  getDataManager().getUserId())
-                .b(getSchedulerProvider().io())
-                .a(getSchedulerProvider().ui());
-        f.c.t.a observer = new f.c.t.a<PaymentClientTokenResponse>() {
+        io.reactivex.disposables.CompositeDisposable compositeDisposable = getCompositeDisposable();
+        Single<PaymentClientTokenResponse> singleResult = getDataManager().getStripeClientToken("english", getDataManager().getAccessToken(), courseId, serviceType,  getDataManager().getUserSchoolId())
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui());
+        io.reactivex.observers.DisposableSingleObserver observer = new io.reactivex.observers.DisposableSingleObserver<PaymentClientTokenResponse>() {
             @Override
             public void onSuccess(PaymentClientTokenResponse response) {
                 // With an empty token, hideLoading is not called and payment does not open.
@@ -83,17 +83,17 @@ public class OnGoingCoursesPresenterImpl<V extends OnGoingCoursesView> extends B
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 getMvpView().hideLoading();
                 handleError(e,true);
             }
         };
-        singleResult.c(observer);
-        compositeDisposable.c(observer);
+        singleResult.subscribeWith(observer);
+        compositeDisposable.add(observer);
     }
 
     @Override
     public void saveCourseId(String selectedCourseId) {
-        getDataManager().setCourseId(selectedCourseId);
+        getDataManager().setUserCourseId(selectedCourseId);
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.i_2;
+import androidx.fragment.app.FragmentManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -43,7 +43,7 @@ public class RescheduleConfirmDialog extends BaseDialogFragment implements Resch
         Bundle bundle = new Bundle();
         // The key must match the one read back in setUp().
         bundle.putSerializable("BUNDLE_CLASS_DATA", classData);
-        dialog.m(bundle);
+        dialog.setArguments(bundle);
         return dialog;
     }
 
@@ -64,12 +64,12 @@ public class RescheduleConfirmDialog extends BaseDialogFragment implements Resch
         return view;
     }
 
-    public void show(i_2 fragmentManager, RescheduleConfirmListener listener) {
+    public void show(FragmentManager fragmentManager, RescheduleConfirmListener listener) {
         if (isShowing) {
             return;
         }
         this.listener = listener;
-        super.showDialogFragment(fragmentManager, "RescheduleConfirmDialog");
+        super.show(fragmentManager, "RescheduleConfirmDialog");
         isShowing = false;
     }
 
@@ -77,7 +77,7 @@ public class RescheduleConfirmDialog extends BaseDialogFragment implements Resch
     @Override
     protected void setUp(View view) {
         // Without arguments or the serialized model, the new date text is left as it is.
-        Bundle args = D();
+        Bundle args = getArguments();
         if (args != null) {
             classData = (RescheduleClassDataResponseModel) args.getSerializable("BUNDLE_CLASS_DATA");
         }
@@ -97,10 +97,10 @@ public class RescheduleConfirmDialog extends BaseDialogFragment implements Resch
     }
 
     @Override
-    public void l0() {
+    public void onDestroyView() {
         // The presenter is detached before the base teardown runs.
         presenter.detachView();
-        super.l0();
+        super.onDestroyView();
     }
 
     @OnClick({
@@ -126,9 +126,9 @@ public class RescheduleConfirmDialog extends BaseDialogFragment implements Resch
 
     @SuppressWarnings("ConstantConditions")
     @Override
-    public void p0() {
-        super.p0();
-        Dialog dialog = H0();
+    public void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             // Same full-window size and 0.90 dim as the time zone dialog.
             int width = ViewGroup.LayoutParams.MATCH_PARENT;

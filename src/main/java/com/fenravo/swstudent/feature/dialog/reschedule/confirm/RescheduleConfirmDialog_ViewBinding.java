@@ -22,31 +22,31 @@ public class RescheduleConfirmDialog_ViewBinding implements Unbinder {
         this.target = target;
 
         // These ids must match the dialog's @BindView annotations.
-        target.className = butterknife.c.c_2.b(view, R.id.class_name, "field 'className'", TextView.class);
-        target.classToDate = butterknife.c.c_2.b(view, R.id.class_to_date, "field 'classToDate'", TextView.class);
-        target.classFromDate = butterknife.c.c_2.b(view, R.id.class_from_date, "field 'classFromDate'", TextView.class);
+        target.className = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.class_name, "field 'className'", TextView.class);
+        target.classToDate = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.class_to_date, "field 'classToDate'", TextView.class);
+        target.classFromDate = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.class_from_date, "field 'classFromDate'", TextView.class);
 
         // All three buttons share one handler, which tells them apart by view id.
-        crossButton = butterknife.c.c_2.a(view, R.id.cross_button, "method 'onClick'");
-        crossButton.setOnClickListener(new butterknife.c.b_2() {
+        crossButton = butterknife.internal.Utils.findRequiredView(view, R.id.cross_button, "method 'onClick'");
+        crossButton.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
 
-        yesButton = butterknife.c.c_2.a(view, R.id.yes_button, "method 'onClick'");
-        yesButton.setOnClickListener(new butterknife.c.b_2() {
+        yesButton = butterknife.internal.Utils.findRequiredView(view, R.id.yes_button, "method 'onClick'");
+        yesButton.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
 
-        noButton = butterknife.c.c_2.a(view, R.id.no_button, "method 'onClick'");
-        noButton.setOnClickListener(new butterknife.c.b_2() {
+        noButton = butterknife.internal.Utils.findRequiredView(view, R.id.no_button, "method 'onClick'");
+        noButton.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });

@@ -6,7 +6,7 @@ import com.fenravo.swstudent.common.repository.ApiRepository;
 import com.fenravo.swstudent.common.utils.rx.SchedulerProvider;
 import com.fenravo.swstudent.feature.base.BasePresenter;
 
-import f.c.l_2;
+import io.reactivex.Single;
 
 /**
  * Supplies the stored class name and old date, and sends the reschedule request.
@@ -14,7 +14,7 @@ import f.c.l_2;
 public class RescheduleConfirmPresenterImpl<V extends RescheduleConfirmView> extends BasePresenter<V> implements RescheduleConfirmPresenter<V> {
 
 
-    public RescheduleConfirmPresenterImpl(ApiRepository mApiRepository, SchedulerProvider mSchedulerProvider, f.c.p.a mCompositeDisposable) {
+    public RescheduleConfirmPresenterImpl(ApiRepository mApiRepository, SchedulerProvider mSchedulerProvider, io.reactivex.disposables.CompositeDisposable mCompositeDisposable) {
         super(mApiRepository, mSchedulerProvider, mCompositeDisposable);
     }
 
@@ -32,11 +32,11 @@ public class RescheduleConfirmPresenterImpl<V extends RescheduleConfirmView> ext
     public void reschedule(String slotId) {
         // showLoading is undone by hideLoading on both the success and the error path.
         getMvpView().showLoading();
-        f.c.p.a mCompositeDisposable = getCompositeDisposable();
+        io.reactivex.disposables.CompositeDisposable mCompositeDisposable = getCompositeDisposable();
         // The request pairs the user's stored class id with the chosen slot id, in English, with
         // the stored access token and school id.
-        l_2<ApiCommon> single = getDataManager().rescheduleClass("english", getDataManager().getAccessToken(), new RescheduleClassPostModel(getDataManager().getUserClassId(), slotId), getDataManager().getUserSchoolId()).b(getSchedulerProvider().io()).a(getSchedulerProvider().ui());
-        f.c.t.a<ApiCommon> observer = new f.c.t.a<ApiCommon>() {
+        Single<ApiCommon> single = getDataManager().rescheduleClass("english", getDataManager().getAccessToken(), new RescheduleClassPostModel(getDataManager().getUserClassId(), slotId), getDataManager().getUserSchoolId()).subscribeOn(getSchedulerProvider().io()).observeOn(getSchedulerProvider().ui());
+        io.reactivex.observers.DisposableSingleObserver<ApiCommon> observer = new io.reactivex.observers.DisposableSingleObserver<ApiCommon>() {
             @Override
             public void onSuccess(ApiCommon apiCommon) {
                 getMvpView().hideLoading();
@@ -47,14 +47,14 @@ public class RescheduleConfirmPresenterImpl<V extends RescheduleConfirmView> ext
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 getMvpView().hideLoading();
                 handleError(e, true);
             }
         };
-        single.c(observer);
+        single.subscribeWith(observer);
         // The observer is also handed to the presenter's composite disposable.
-        mCompositeDisposable.c((f.c.p.b_2) observer);
+        mCompositeDisposable.add((io.reactivex.disposables.Disposable) observer);
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.i_2;
+import androidx.fragment.app.FragmentManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -39,7 +39,7 @@ public class RescheduleSuccessDialog extends BaseDialogFragment {
         RescheduleSuccessDialog rescheduleSuccessDialog = new RescheduleSuccessDialog();
         Bundle bundle = new Bundle();
         bundle.putSerializable("BUNDLE_CLASS_DATA", rescheduleClassData);
-        rescheduleSuccessDialog.m(bundle);
+        rescheduleSuccessDialog.setArguments(bundle);
         return rescheduleSuccessDialog;
     }
 
@@ -54,18 +54,18 @@ public class RescheduleSuccessDialog extends BaseDialogFragment {
         return view;
     }
 
-    public void show(i_2 fragmentManager, DismissListener dismissListener) {
+    public void show(FragmentManager fragmentManager, DismissListener dismissListener) {
         // The flag is static, so it is shared by every instance of this dialog.
         if (dialogShowing) return;
         this.dismissListener = dismissListener;
-        super.showDialogFragment(fragmentManager, "RescheduleSuccessDialog");
+        super.show(fragmentManager, "RescheduleSuccessDialog");
         dialogShowing = false;
     }
 
 
     @Override
     protected void setUp(View view) {
-        Bundle bundle = D();
+        Bundle bundle = getArguments();
         if (bundle != null) {
             classData = (RescheduleClassDataResponseModel) bundle.getSerializable("BUNDLE_CLASS_DATA");
         }
@@ -101,9 +101,9 @@ public class RescheduleSuccessDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void p0() {
-        super.p0();
-        Dialog dialog = H0();
+    public void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             // The window fills the screen and the backdrop behind it is dimmed to 0.90.
             dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
