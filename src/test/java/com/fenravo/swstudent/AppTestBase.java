@@ -66,12 +66,25 @@ public abstract class AppTestBase {
         assertTrue("timed out waiting", condition.getAsBoolean());
     }
 
+    /** Taps the view and lets the main thread run what the tap posted (ButterKnife's debouncing). */
+    protected static void click(View view) {
+        view.performClick();
+        shadowOf(getMainLooper()).idle();
+    }
+
     protected static Intent nextStarted(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
     }
 
     protected static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The row at the position, scrolled into view. */
+    protected static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(getMainLooper()).idle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** The texts of one view id in each row shown by the list. */

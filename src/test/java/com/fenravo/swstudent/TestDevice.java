@@ -17,8 +17,8 @@ import java.util.Set;
 /**
  * What the device gives the app before each start under Robolectric (registered in
  * META-INF/services): an ANDROID_ID, which the app's encrypted settings derive their key slot
- * from; the school's API stand-in on loopback, which api.host points the app at; and a new
- * process, so that the statics one test's app left behind don't reach the next.
+ * from; the school's API stand-in on loopback, which api.host points the app at, in its seeded
+ * state; and a new process, so that the statics one test's app left behind don't reach the next.
  */
 public class TestDevice implements TestEnvironmentLifecyclePlugin {
     private static SchoolApiServer server;
@@ -38,7 +38,7 @@ public class TestDevice implements TestEnvironmentLifecyclePlugin {
     @Override
     public void onSetupApplicationState() {
         Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "9774d56d682e549c");
-        server();
+        server().reset();
         newProcess();
     }
 

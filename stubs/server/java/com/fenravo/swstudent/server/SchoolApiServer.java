@@ -163,6 +163,16 @@ public class SchoolApiServer {
         pool.shutdownNow();
     }
 
+    // Back to the seeded state, as a newly started server has it.
+    public synchronized void reset() {
+        List.of(accounts, tokens, wordpressTokens, latestOtp, courses, courseSlots, slots, moves, ratings,
+                surveyAnswers, notifications, couponUses, clientSecrets, uploads).forEach(Map::clear);
+        List.of(enrolments, activitiesDone, devices, logouts, classRequests).forEach(Collection::clear);
+        nextUserId = 5001;
+        nextNotificationId = 1;
+        load();
+    }
+
     // ---- Accessors for tests. Each reads the first account with the given email and, but for
     // accountExists, throws IllegalArgumentException when there is none.
 
@@ -187,7 +197,7 @@ public class SchoolApiServer {
         return profileData(user(email));
     }
 
-    // Registered devices, each with the form fields of auth/device_registration.
+    // Each device registration, with the form fields of auth/device_registration.
     public synchronized List<JsonObject> devices(String email) {
         return rowsOf(devices, user(email));
     }
@@ -293,7 +303,7 @@ public class SchoolApiServer {
     // The objects of a seed list.
     private List<JsonObject> rows(String name) {
         List<JsonObject> out = new ArrayList<>();
-        seed.getAsJsonArray(name).forEach(e -> out.add(e.getAsJsonObject()));
+        seed.getAsJsonArray(name).forEach(e -> out.add(e.getAsJsonObject().deepCopy()));
         return out;
     }
 
@@ -651,7 +661,7 @@ public class SchoolApiServer {
         Map<String, String> form = r.form();
         String registrationId = form.get("registration_id");
         check(registrationId != null && !registrationId.isBlank(), 400, "registration_id is required");
-        devices.removeIf(d -> s(d, "email").equals(s(me, "email")) && s(d, "registration_id").equals(registrationId));
+        // Every registration is recorded, so that each one the app makes can be seen.
         JsonObject device = obj("email", s(me, "email"));
         form.forEach(device::addProperty);
         devices.add(device);

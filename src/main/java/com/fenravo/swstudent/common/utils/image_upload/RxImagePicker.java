@@ -4,21 +4,20 @@ import android.app.Activity;
 import android.app.Fragment;
 import android.app.FragmentManager;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
 
+import androidx.core.content.FileProvider;
+
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.OutputStream;
 
 import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
 
 /**
  * Asks the camera or the gallery for one image, through a fragment without a view that receives
- * the activity result, and hands the image's Uri on as an Observable.
+ * the activity result, and hands the image's content Uri on as an Observable. The camera writes
+ * its picture into a cache file that the app's FileProvider shares with it.
  */
 public class RxImagePicker {
     private static final String TAG = "RxImagePicker";
@@ -48,14 +47,18 @@ public class RxImagePicker {
         private static final int REQUEST_PICK_IMAGE = 2001;
 
         private PublishSubject<Uri> images = PublishSubject.create();
-        private Sources source;
+        private Uri cameraOutput;
 
         Observable<Uri> pick(Sources source) {
-            this.source = source;
             images = PublishSubject.create();
+            cameraOutput = null;
             Intent intent;
             if (source == Sources.CAMERA) {
-                intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+                File file = new File(getActivity().getCacheDir(), "camera_" + System.currentTimeMillis() + ".jpg");
+                cameraOutput = FileProvider.getUriForFile(getActivity(), getActivity().getPackageName() + ".fileprovider", file);
+                intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE)
+                        .putExtra(MediaStore.EXTRA_OUTPUT, cameraOutput)
+                        .addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             } else {
                 intent = new Intent(Intent.ACTION_GET_CONTENT).setType("image/*");
             }
@@ -65,23 +68,14 @@ public class RxImagePicker {
 
         @Override
         public void onActivityResult(int requestCode, int resultCode, Intent data) {
-            if (requestCode != REQUEST_PICK_IMAGE || resultCode != Activity.RESULT_OK || data == null) {
+            if (requestCode != REQUEST_PICK_IMAGE || resultCode != Activity.RESULT_OK) {
                 return;
             }
-            try {
-                // The camera hands back a small bitmap, the gallery a Uri of the chosen image.
-                images.onNext(source == Sources.CAMERA ? saveBitmap((Bitmap) data.getExtras().get("data")) : data.getData());
-            } catch (IOException | RuntimeException e) {
-                images.onError(e);
+            // The camera has written into cameraOutput; the gallery hands back the chosen image.
+            Uri image = cameraOutput != null ? cameraOutput : data == null ? null : data.getData();
+            if (image != null) {
+                images.onNext(image);
             }
-        }
-
-        private Uri saveBitmap(Bitmap bitmap) throws IOException {
-            File file = new File(getActivity().getCacheDir(), "camera_" + System.currentTimeMillis() + ".jpg");
-            try (OutputStream out = new FileOutputStream(file)) {
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-            }
-            return Uri.fromFile(file);
         }
     }
 }
