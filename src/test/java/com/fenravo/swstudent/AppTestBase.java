@@ -17,10 +17,12 @@ import com.fenravo.swstudent.common.data.models.api_post.login.LoginPostModel;
 import com.fenravo.swstudent.common.repository.ApiRepository;
 import com.fenravo.swstudent.server.SchoolApiServer;
 
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -35,27 +37,43 @@ public abstract class AppTestBase {
     protected static final String SCHOOL_ID = "1";
     protected static final String STUDENT = "amira.haddad@school.example";
     protected static final String PASSWORD = "Student#1";
+    private static final Duration FRAME = Duration.ofMillis(20);
 
     protected final SchoolApiServer server = TestDevice.server();
+
+    /**
+     * Each test starts from the seeded school, whatever an earlier test changed there, on a screen
+     * tall enough for the lists to show all their rows.
+     */
+    @Before
+    public void seededServer() {
+        server.reset();
+        RuntimeEnvironment.setQualifiers("+h2400dp");
+    }
 
     protected static ApiRepository repository() {
         return ((FenraVoStudentApp) RuntimeEnvironment.getApplication()).getAppComponent().getRepository();
     }
 
-    /** The state a login through the app leaves: school, token, logged in. */
+    /** The state a login through the app leaves: school, token, WordPress token, logged in. */
     protected static void signIn(String email) {
         ApiRepository repository = repository();
         repository.setUserSchoolId(SCHOOL_ID);
         LoginResponse response = repository.login("english", new LoginPostModel(email, PASSWORD, "3"), SCHOOL_ID)
                 .blockingGet();
         repository.setAccessToken(response.getData().getAuthToken());
+        repository.setWordPressLoggedIn(true);
+        repository.setWordPressAccessToken(repository.wordpressLogin(email, PASSWORD, SCHOOL_ID).blockingGet().getToken());
         repository.setUserLoggedIn(true);
     }
 
-    /** Runs the main looper until the condition holds, for at most about ten seconds. */
+    /**
+     * Runs the main looper, a frame at a time so that views lay out what they were given, until
+     * the condition holds, for at most about ten seconds.
+     */
     protected static void waitFor(BooleanSupplier condition) {
         for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
-            shadowOf(getMainLooper()).idle();
+            shadowOf(getMainLooper()).idleFor(FRAME);
             try {
                 Thread.sleep(25);
             } catch (InterruptedException e) {
@@ -64,6 +82,12 @@ public abstract class AppTestBase {
         }
         shadowOf(getMainLooper()).idle();
         assertTrue("timed out waiting", condition.getAsBoolean());
+    }
+
+    /** A tap, then the main looper's due work (ButterKnife takes no second tap before it). */
+    protected static void click(View view) {
+        view.performClick();
+        shadowOf(getMainLooper()).idle();
     }
 
     protected static Intent nextStarted(Activity activity) {

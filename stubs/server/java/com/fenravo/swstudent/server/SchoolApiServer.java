@@ -233,6 +233,16 @@ public class SchoolApiServer {
         return notificationsOf(user(email));
     }
 
+    // Back to the seeded state, as just started, so that each test starts from the same school.
+    public synchronized void reset() {
+        List.of(accounts, tokens, wordpressTokens, latestOtp, courses, courseSlots, slots, moves, ratings, surveyAnswers,
+                notifications, couponUses, clientSecrets, uploads).forEach(Map::clear);
+        List.of(enrolments, activitiesDone, devices, logouts, classRequests).forEach(Collection::clear);
+        nextUserId = 5001;
+        nextNotificationId = 1;
+        load();
+    }
+
     private JsonObject user(String email) {
         JsonObject a = byEmail(email);
         if (a == null) {

@@ -147,7 +147,12 @@ public class H5PActivity extends BaseActivity implements H5PView {
         Intent intent = getIntent();
         if (intent != null) {
             sessionId = intent.getStringExtra("SELECTED_SESSION_ID");
-            String coursId = intent.getStringExtra("SELECTED_COURSE_ID");
+            String coursId = intent.getStringExtra("INTENT_KEY_COURSE_ID");
+            // From a course list: all the course's activities, which the API gives for session 0
+            if (coursId != null) {
+                presenter.saveCourseId(coursId);
+                sessionId = "0";
+            }
             // An empty url makes showActivities load the first activity itself.
             presenter.loadActivities(sessionId, "");
         }

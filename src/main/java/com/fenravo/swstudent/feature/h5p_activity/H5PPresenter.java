@@ -8,4 +8,7 @@ public interface H5PPresenter<V extends H5PView> extends MvpPresenter<V> {
      * means load the first activity.
      */
     void loadActivities(String sessionId, String embeded_url);
+
+    /** The course whose activities loadActivities fetches. */
+    void saveCourseId(String courseId);
 }

@@ -69,4 +69,9 @@ public class H5PPresenterImpl<V extends H5PView> extends BasePresenter<V> implem
         // calls.
         mCompositeDisposable.add(observer);
     }
+
+    @Override
+    public void saveCourseId(String courseId) {
+        getDataManager().setUserCourseId(courseId);
+    }
 }

@@ -77,6 +77,8 @@ public class CompletedCoursesFragment extends BaseFragment
                 CommonUtils.sendAnalyticLogs("Completed Course screen", "Mobile", model.getName());
                 listener.onCourseSelected(model.getId());
                 AppConstants.COURSE_ID = model.getId();
+                // Its classes show their activities when this course is paid, as an ongoing one's do
+                AppConstants.PAYMENT_STATUS = "APPROVED".equalsIgnoreCase(model.getPaymentStatus());
             }
 
             @Override public void onViewActivityCLick(CoursesDataResponseModel model) {

@@ -1,0 +1,76 @@
+package com.fenravo.swstudent.feature.my_courses;
+
+import static com.fenravo.swstudent.feature.h5p_activity.H5PActivityTest.progress;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenravo.swstudent.AppTestBase;
+import com.fenravo.swstudent.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.util.Arrays;
+import java.util.Collections;
+
+public class MyCoursesActivityTest extends AppTestBase {
+
+    @Test
+    public void listsTheOngoingAndCompletedCoursesFromTheServer() {
+        signIn(STUDENT);
+        MyCoursesActivity courses = Robolectric.buildActivity(MyCoursesActivity.class).setup().get();
+        RecyclerView ongoing = courses.findViewById(R.id.on_going_course_recycler);
+        waitFor(() -> ongoing.getChildCount() == 2);
+        assertEquals(Arrays.asList("English A2 - Morning Group", "Private Conversation Coaching"),
+                rowTexts(ongoing, R.id.adapter_on_going_course_title));
+        assertEquals(Arrays.asList("4 classes remaining", "4 classes remaining"),
+                rowTexts(ongoing, R.id.adapter_on_going_course_desc));
+        assertEquals(40, progress(ongoing.getChildAt(0).findViewById(R.id.adapter_progress_btn)), 0);
+        assertEquals(0, progress(ongoing.getChildAt(1).findViewById(R.id.adapter_progress_btn)), 0);
+        assertEquals(R.mipmap.group_class, icon(ongoing.getChildAt(0)));
+        assertEquals(R.mipmap.private_class, icon(ongoing.getChildAt(1)));
+        assertEquals(View.GONE, ongoing.getChildAt(0).findViewById(R.id.button_layout).getVisibility());
+        assertEquals(View.VISIBLE, ongoing.getChildAt(1).findViewById(R.id.button_layout).getVisibility());
+        assertEquals("Pay", text(ongoing.getChildAt(1), R.id.adapter_upcoming_course_pay));
+        assertEquals(View.GONE, courses.findViewById(R.id.error_include).getVisibility());
+
+        courses.findViewById(R.id.courses_completed).performClick();
+        waitFor(() -> courses.findViewById(R.id.completed_courses_recycler) != null
+                && ((RecyclerView) courses.findViewById(R.id.completed_courses_recycler)).getChildCount() == 1);
+        RecyclerView completed = courses.findViewById(R.id.completed_courses_recycler);
+        assertEquals(Collections.singletonList("English A1 - Morning Group"),
+                rowTexts(completed, R.id.adapter_completed_course_heading));
+        assertEquals(R.mipmap.group_class, icon(completed.getChildAt(0)));
+        assertEquals(View.GONE, courses.findViewById(R.id.error_include).getVisibility());
+    }
+
+    @Test
+    public void aCompletedCourseShowsItsCompletedClasses() {
+        signIn(STUDENT);
+        MyCoursesActivity courses = Robolectric.buildActivity(MyCoursesActivity.class).setup().get();
+        courses.findViewById(R.id.courses_completed).performClick();
+        waitFor(() -> courses.findViewById(R.id.completed_courses_recycler) != null
+                && ((RecyclerView) courses.findViewById(R.id.completed_courses_recycler)).getChildCount() == 1);
+        ((RecyclerView) courses.findViewById(R.id.completed_courses_recycler)).getChildAt(0).performClick();
+
+        waitFor(() -> courses.findViewById(R.id.completed_classes_recycler) != null
+                && ((RecyclerView) courses.findViewById(R.id.completed_classes_recycler)).getChildCount() == 8);
+        RecyclerView classes = courses.findViewById(R.id.completed_classes_recycler);
+        assertEquals(Arrays.asList("Session 1", "Session 2", "Session 3", "Session 4", "Session 5", "Session 6",
+                "Session 7", "Session 8"), rowTexts(classes, R.id.adapter_completed_class_name));
+        // The paid course's classes with activities offer them
+        assertEquals(Arrays.asList(View.VISIBLE, View.VISIBLE, View.GONE), Arrays.asList(
+                classes.getChildAt(0).findViewById(R.id.adapter_completed_class_view_activity).getVisibility(),
+                classes.getChildAt(1).findViewById(R.id.adapter_completed_class_view_activity).getVisibility(),
+                classes.getChildAt(2).findViewById(R.id.adapter_completed_class_view_activity).getVisibility()));
+    }
+
+    private static int icon(View row) {
+        return shadowOf(((ImageView) row.findViewById(R.id.adapter_course_type)).getDrawable()).getCreatedFromResId();
+    }
+}
