@@ -162,7 +162,6 @@ public class HomeActivity extends BaseActivity implements HomeMvpView{
         setUnbinder(ButterKnife.bind(this));
         getActivityComponent().inject(this);
         hideKeyboard();
-        presenter.attachView(this);
         // The placeholder stays until showProfile loads the real image.
         studentImage.setImageResource(R.mipmap.profile_placeholder);
         refreshNotifCount();
@@ -170,7 +169,7 @@ public class HomeActivity extends BaseActivity implements HomeMvpView{
 
     @Override
     protected void onDestroy() {
-        // Pairs with the attachView calls in onCreate and onResume.
+        // Pairs with the attachView calls in onResume.
         presenter.detachView();
         super.onDestroy();
     }

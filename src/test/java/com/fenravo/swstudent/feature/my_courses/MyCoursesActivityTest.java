@@ -2,8 +2,10 @@ package com.fenravo.swstudent.feature.my_courses;
 
 import static com.fenravo.swstudent.feature.h5p_activity.H5PActivityTest.progress;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -11,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenravo.swstudent.AppTestBase;
 import com.fenravo.swstudent.R;
+import com.fenravo.swstudent.feature.payment.PaymentActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -68,6 +71,27 @@ public class MyCoursesActivityTest extends AppTestBase {
                 classes.getChildAt(0).findViewById(R.id.adapter_completed_class_view_activity).getVisibility(),
                 classes.getChildAt(1).findViewById(R.id.adapter_completed_class_view_activity).getVisibility(),
                 classes.getChildAt(2).findViewById(R.id.adapter_completed_class_view_activity).getVisibility()));
+    }
+
+    /** The payment screen that an ongoing unpaid course's Pay button opens. */
+    public static PaymentActivity payForUnpaidCourse() {
+        signIn(STUDENT);
+        MyCoursesActivity courses = Robolectric.buildActivity(MyCoursesActivity.class).setup().get();
+        RecyclerView ongoing = courses.findViewById(R.id.on_going_course_recycler);
+        waitFor(() -> ongoing.getChildCount() == 2);
+        click(ongoing.getChildAt(1).findViewById(R.id.button_layout));
+        waitFor(() -> shadowOf(courses).peekNextStartedActivity() != null);
+        Intent started = nextStarted(courses);
+        assertEquals(PaymentActivity.class.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(PaymentActivity.class, started).setup().get();
+    }
+
+    @Test
+    public void anUnpaidCoursesPayOpensThePaymentScreenWithItsPrice() {
+        PaymentActivity payment = payForUnpaidCourse();
+        assertEquals("Pay   $120", text(payment.getWindow().getDecorView(), R.id.payButton));
+        assertEquals(View.GONE, payment.findViewById(R.id.error_include).getVisibility());
+        assertTrue(payment.getIntent().getStringExtra("CLIENT_SECRET").contains("_secret_"));
     }
 
     private static int icon(View row) {
