@@ -2,10 +2,13 @@ package com.fenravo.swstudent.feature.my_courses;
 
 import static com.fenravo.swstudent.feature.h5p_activity.H5PActivityTest.progress;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -13,10 +16,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenravo.swstudent.AppTestBase;
 import com.fenravo.swstudent.R;
+import com.fenravo.swstudent.feature.login.LoginActivity;
 import com.fenravo.swstudent.feature.payment.PaymentActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -92,6 +98,25 @@ public class MyCoursesActivityTest extends AppTestBase {
         assertEquals("Pay   $120", text(payment.getWindow().getDecorView(), R.id.payButton));
         assertEquals(View.GONE, payment.findViewById(R.id.error_include).getVisibility());
         assertTrue(payment.getIntent().getStringExtra("CLIENT_SECRET").contains("_secret_"));
+    }
+
+    @Test
+    public void offlineOrWithAnExpiredSessionTheCoursesAreNotShown() {
+        signIn(STUDENT);
+        ConnectivityManager network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkInfo active = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        MyCoursesActivity offline = Robolectric.buildActivity(MyCoursesActivity.class).setup().get();
+        assertEquals("Please check your internet connection.", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, ((RecyclerView) offline.findViewById(R.id.on_going_course_recycler)).getChildCount());
+
+        shadowOf(network).setActiveNetworkInfo(active);
+        server.reset();
+        MyCoursesActivity expired = Robolectric.buildActivity(MyCoursesActivity.class).setup().get();
+        waitFor(() -> shadowOf(expired).peekNextStartedActivity() != null);
+        assertEquals(LoginActivity.class.getName(), nextStarted(expired).getComponent().getClassName());
+        assertEquals("Your session has expired; please log in again", ShadowToast.getTextOfLatestToast());
+        assertFalse(repository().isUserLoggedIn());
     }
 
     private static int icon(View row) {

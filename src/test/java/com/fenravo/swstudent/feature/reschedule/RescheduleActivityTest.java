@@ -1,15 +1,18 @@
 package com.fenravo.swstudent.feature.reschedule;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenravo.swstudent.AppTestBase;
 import com.fenravo.swstudent.R;
+import com.fenravo.swstudent.common.data.models.api_post.reschedule.RescheduleClassPostModel;
 import com.fenravo.swstudent.feature.my_classes.MyClassActivity;
 import com.fenravo.swstudent.feature.my_classes.MyClassActivityTest;
 
@@ -58,5 +61,24 @@ public class RescheduleActivityTest extends AppTestBase {
         assertEquals("1205", server.slotOf(STUDENT, "1105"));
         click(success.getView().findViewById(R.id.yes_button));
         assertTrue(reschedule.isFinishing());
+    }
+
+    @Test
+    public void aMovedClassOrOneOverTheCoursesMakeUpsIsNotRescheduled() {
+        signIn(STUDENT);
+        for (String[] move : new String[][] {{"1105", "1205"}, {"1106", "1206"}}) {
+            repository().rescheduleClass("english", repository().getAccessToken(),
+                    new RescheduleClassPostModel(move[0], move[1]), SCHOOL_ID).blockingGet();
+        }
+        MyClassActivity classes = MyClassActivityTest.openOngoingCourse(0);
+        RecyclerView upcoming = MyClassActivityTest.upcomingClassesOf(classes, 4);
+        assertEquals(View.VISIBLE, upcoming.getChildAt(0).findViewById(R.id.reschedule_text).getVisibility());
+        click(upcoming.getChildAt(0).findViewById(R.id.adapter_upcoming_class_make_up));
+        assertEquals("You have already re-scheduled this class.", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, upcoming.getChildAt(2).findViewById(R.id.reschedule_text).getVisibility());
+        click(upcoming.getChildAt(2).findViewById(R.id.adapter_upcoming_class_make_up));
+        assertEquals("You have already re-scheduled maximum number of classes, so you can't reschedule this class.",
+                ShadowToast.getTextOfLatestToast());
+        assertNull(nextStarted(classes));
     }
 }
