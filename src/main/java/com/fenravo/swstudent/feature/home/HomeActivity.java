@@ -177,7 +177,7 @@ public class HomeActivity extends BaseActivity implements HomeMvpView{
     @Override
     protected void onResume() {
         super.onResume();
-        // Attaches again on every resume. With HomePresenter this repeats the survey, device-token
+        // Attaches on every resume. With HomePresenter this repeats the survey, device-token
         // and notification requests each time.
         presenter.attachView(this);
         // Shows the stored count at once. A fetched count replaces it later through

@@ -30,7 +30,7 @@ public class HomePresenter<V extends HomeMvpView> extends BasePresenter<V> imple
     }
 
     /**
-     * Runs on every attach. HomeActivity attaches in both onCreate and onResume, so these three
+     * Runs on every attach. HomeActivity attaches in onResume, so these three
      * requests repeat on each resume.
      */
     @Override
