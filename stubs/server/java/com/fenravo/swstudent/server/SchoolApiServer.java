@@ -618,8 +618,8 @@ public class SchoolApiServer {
         return rows("schools").stream().filter(x -> s(x, "id").equals(id)).findFirst().orElse(null);
     }
 
-    // The account of an OTP or password call. The app sends no school id with these (it passes
-    // the stored token in its place), so without a known school the email alone must pick it.
+    // The account of an OTP or password call. Before a school is stored the app sends none, so
+    // without a known school the email alone must pick it.
     private JsonObject accountFor(Request r, String email) {
         JsonObject school = schoolById(r.header("LS-SCHOOL-ID"));
         List<JsonObject> found = accounts.values().stream().filter(a -> s(a, "email").equalsIgnoreCase(email)
