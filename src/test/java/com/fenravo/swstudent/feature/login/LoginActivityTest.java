@@ -71,7 +71,8 @@ public class LoginActivityTest extends AppTestBase {
 
         otp.setText(server.otpOf(email));
         click(dialog("VerifyOtpDialog").getDialog().findViewById(R.id.submit_button));
-        waitFor(() -> server.isVerified(email));
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        assertTrue(server.isVerified(email));
         Intent profile = nextStarted(login);
         assertEquals(ProfileActivity.class.getName(), profile.getComponent().getClassName());
         assertTrue(profile.getBooleanExtra("INTENT_KEY_PROFILE_EDIT", false));
