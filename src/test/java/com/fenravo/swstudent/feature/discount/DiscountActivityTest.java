@@ -51,14 +51,7 @@ public class DiscountActivityTest extends AppTestBase {
         controller.pause().stop().destroy();
 
         // Back on the upcoming classes, the course is booked at the discounted amount
-        waitFor(() -> courses.getChildCount() == 2);
-        click(courses.getChildAt(1).findViewById(R.id.book_button));
-        waitFor(() -> upcoming.findViewById(R.id.terms_and_conditions_layout).getVisibility() == View.VISIBLE);
-        click(upcoming.findViewById(R.id.acceptButton));
-        waitFor(upcoming::isFinishing);
-        Intent payment = nextStarted(upcoming);
-        assertEquals(PaymentActivity.class.getName(), payment.getComponent().getClassName());
-        PaymentActivity pay = Robolectric.buildActivity(PaymentActivity.class, payment).setup().get();
+        PaymentActivity pay = NewUpcomingClassActivityTest.payForTheSecondCourse(upcoming);
         assertEquals("Pay   $44.10", text(pay.getWindow().getDecorView(), R.id.payButton));
         assertEquals("PENDING", server.paymentStatus(STUDENT, "16"));
     }

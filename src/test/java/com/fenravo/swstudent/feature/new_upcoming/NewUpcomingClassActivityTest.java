@@ -18,6 +18,7 @@ import com.fenravo.swstudent.R;
 import com.fenravo.swstudent.common.data.models.api_post.enroll_student_course.EnrollStudentCoursePostModel;
 import com.fenravo.swstudent.feature.home.HomeActivity;
 import com.fenravo.swstudent.feature.my_courses.MyCoursesActivity;
+import com.fenravo.swstudent.feature.payment.PaymentActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -47,6 +48,19 @@ public class NewUpcomingClassActivityTest extends AppTestBase {
         Intent started = nextStarted(home);
         assertEquals(NewUpcomingClassActivity.class.getName(), started.getComponent().getClassName());
         return Robolectric.buildActivity(NewUpcomingClassActivity.class, started).setup().get();
+    }
+
+    /** Books the second listed course, accepts the terms and opens the payment screen that follows. */
+    public static PaymentActivity payForTheSecondCourse(NewUpcomingClassActivity upcoming) {
+        RecyclerView courses = upcoming.findViewById(R.id.new_upcoming_class_recycler);
+        waitFor(() -> courses.getChildCount() == 2);
+        click(courses.getChildAt(1).findViewById(R.id.book_button));
+        waitFor(() -> upcoming.findViewById(R.id.terms_and_conditions_layout).getVisibility() == View.VISIBLE);
+        click(upcoming.findViewById(R.id.acceptButton));
+        waitFor(upcoming::isFinishing);
+        Intent started = nextStarted(upcoming);
+        assertEquals(PaymentActivity.class.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(PaymentActivity.class, started).setup().get();
     }
 
     @Test

@@ -6,16 +6,12 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenravo.swstudent.AppTestBase;
 import com.fenravo.swstudent.R;
 import com.fenravo.swstudent.feature.my_courses.MyCoursesActivity;
 import com.fenravo.swstudent.feature.my_courses.MyCoursesActivityTest;
-import com.fenravo.swstudent.feature.new_upcoming.NewUpcomingClassActivity;
 import com.fenravo.swstudent.feature.new_upcoming.NewUpcomingClassActivityTest;
 import com.stripe.android.Stripe;
 import com.stripe.android.view.CardInputWidget;
@@ -23,7 +19,6 @@ import com.stripe.android.view.CardInputWidget;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -64,16 +59,7 @@ public class PaymentActivityTest extends AppTestBase {
     @Test
     public void aBookedCourseIsPaidAndApprovedOnTheServer() {
         signIn(STUDENT);
-        NewUpcomingClassActivity upcoming = NewUpcomingClassActivityTest.book(0, 1);
-        RecyclerView courses = upcoming.findViewById(R.id.new_upcoming_class_recycler);
-        waitFor(() -> courses.getChildCount() == 2);
-        click(courses.getChildAt(1).findViewById(R.id.book_button));
-        waitFor(() -> upcoming.findViewById(R.id.terms_and_conditions_layout).getVisibility() == View.VISIBLE);
-        click(upcoming.findViewById(R.id.acceptButton));
-        waitFor(upcoming::isFinishing);
-        Intent started = nextStarted(upcoming);
-        assertEquals(PaymentActivity.class.getName(), started.getComponent().getClassName());
-        PaymentActivity payment = Robolectric.buildActivity(PaymentActivity.class, started).setup().get();
+        PaymentActivity payment = NewUpcomingClassActivityTest.payForTheSecondCourse(NewUpcomingClassActivityTest.book(0, 1));
         assertEquals("Pay   $49", text(payment.getWindow().getDecorView(), R.id.payButton));
 
         typeCard(payment, "4242424242424242", 12, NEXT_YEAR, "123");
