@@ -49,6 +49,11 @@ public interface UserSettings {
      */
     void clearAll();
 
+    /**
+     * Ends the signed-in session as clearAll does, keeping only the school the user picked.
+     */
+    void clearSession();
+
     void setUserSchoolId(String userSchoolId);
 
     String getUserClassId();

@@ -152,6 +152,13 @@ public class UserSettingsStore implements UserSettings {
     }
 
     @Override
+    public void clearSession() {
+        String userSchoolId = getUserSchoolId();
+        clearAll();
+        setUserSchoolId(userSchoolId);
+    }
+
+    @Override
     public void setUserSchoolId(String userSchoolId) {
         EncryptedSharedPreferences.EncryptedEditor edit = store.edit();
         edit.putString("PREF_KEY_USER_SCHOOL_ID", userSchoolId);

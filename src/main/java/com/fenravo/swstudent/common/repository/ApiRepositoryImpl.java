@@ -378,6 +378,11 @@ public class ApiRepositoryImpl implements ApiRepository {
     }
 
     @Override
+    public void clearSession() {
+        preferences.clearSession();
+    }
+
+    @Override
     public void setUserSchoolId(String userSchoolId) {
         preferences.setUserSchoolId(userSchoolId);
     }

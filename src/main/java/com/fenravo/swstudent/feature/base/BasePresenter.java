@@ -43,10 +43,10 @@ public class BasePresenter<V extends MvpView> implements MvpPresenter<V> {
                     message = "Something went wrong..please try after some time.";
                 }
 
-                // A value of 401 clears the session and redirects to login, and the message is
-                // still shown afterwards.
+                // A value of 401 clears the session (the school stays) and redirects to login, and
+                // the message is still shown afterwards.
                 if (((HttpException) throwable).code() == 401) {
-                    getDataManager().clearAll();
+                    getDataManager().clearSession();
                     getMvpView().redirectToLogin();
                 }
 

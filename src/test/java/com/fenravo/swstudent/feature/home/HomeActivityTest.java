@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.EditText;
 
 import com.fenravo.swstudent.AppTestBase;
 import com.fenravo.swstudent.R;
@@ -67,13 +68,22 @@ public class HomeActivityTest extends AppTestBase {
     }
 
     @Test
-    public void aTokenTheServerRefusesEndsTheSessionAndOpensLogin() {
+    public void aSessionTheServerEndedOpensLoginWhereLoggingInAgainReachesHome() {
         signIn(STUDENT);
-        repository().setAccessToken("expired");
+        repository().logout("english", repository().getAccessToken(), "", SCHOOL_ID).blockingGet();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
-        assertEquals(LoginActivity.class.getName(), nextStarted(home).getComponent().getClassName());
+        Intent started = nextStarted(home);
+        assertEquals(LoginActivity.class.getName(), started.getComponent().getClassName());
         assertFalse(repository().isUserLoggedIn());
         assertEquals("", repository().getAccessToken());
+
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, started).setup().get();
+        ((EditText) login.findViewById(R.id.sign_in_email_edit_text)).setText(STUDENT);
+        ((EditText) login.findViewById(R.id.sign_in_pass_edit_text)).setText(PASSWORD);
+        click(login.findViewById(R.id.signup_button));
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        assertEquals(HomeActivity.class.getName(), nextStarted(login).getComponent().getClassName());
+        assertTrue(repository().isUserLoggedIn());
     }
 }
