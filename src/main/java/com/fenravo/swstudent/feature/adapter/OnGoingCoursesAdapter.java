@@ -127,14 +127,16 @@ public class OnGoingCoursesAdapter extends RecyclerView.Adapter<OnGoingCoursesAd
                 }
             }
 
-            // The pay area is hidden when payment status is APPROVED in any case, or when price is
-            // null, empty, "0.00" or "0". For example, "0.00" hides it while "12.50" shows Pay.
+            // A course that needs no payment (status APPROVED, or price null, empty, "0.00" or "0")
+            // shows View activity when it has activities and hides the area otherwise; any other
+            // course shows Pay. For example, an unpaid "12.50" shows Pay.
             if ((courses.get(position).getPaymentStatus() != null && courses.get(position).getPaymentStatus().equalsIgnoreCase("APPROVED"))
                     || (courses.get(position).getPrice() == null || courses.get(position).getPrice() == null
                     || courses.get(position).getPrice().equalsIgnoreCase("")
                     || courses.get(position).getPrice().equalsIgnoreCase("0.00")
                     || courses.get(position).getPrice().equalsIgnoreCase("0"))) {
-                button_layout.setVisibility(View.GONE);
+                payButton.setText("View activity");
+                button_layout.setVisibility(courses.get(position).getTotal_activities() > 0 ? View.VISIBLE : View.GONE);
 
             } else {
                 payButton.setText("Pay");

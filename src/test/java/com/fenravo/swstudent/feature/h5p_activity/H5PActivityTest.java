@@ -14,10 +14,10 @@ import com.fenravo.swstudent.R;
 import com.fenravo.swstudent.common.utils.courses_progress.AnimDownloadProgressButton;
 import com.fenravo.swstudent.feature.my_classes.MyClassActivity;
 import com.fenravo.swstudent.feature.my_classes.MyClassActivityTest;
+import com.fenravo.swstudent.feature.my_courses.MyCoursesActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -55,18 +55,25 @@ public class H5PActivityTest extends AppTestBase {
     }
 
     @Test
-    public void aCoursesActivitiesOpenWithTheCoursesProgress() {
+    public void aCoursesActivitiesOpenFromMyCoursesWithTheCoursesProgress() {
         signIn(STUDENT);
-        // As the course lists start it for a course
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), H5PActivity.class)
-                .putExtra("INTENT_KEY_COURSE_ID", "11");
-        H5PActivity h5p = Robolectric.buildActivity(H5PActivity.class, intent).setup().get();
+        MyCoursesActivity courses = Robolectric.buildActivity(MyCoursesActivity.class).setup().get();
+        RecyclerView ongoing = courses.findViewById(R.id.on_going_course_recycler);
+        waitFor(() -> ongoing.getChildCount() == 2);
+        click(ongoing.getChildAt(0).findViewById(R.id.button_layout));
+        Intent started = nextStarted(courses);
+        assertEquals(H5PActivity.class.getName(), started.getComponent().getClassName());
+        H5PActivity h5p = Robolectric.buildActivity(H5PActivity.class, started).setup().get();
 
         waitFor(() -> loaded(h5p) != null);
         assertEquals("English A2 - Morning Group", text(h5p.getWindow().getDecorView(), R.id.h5p_course_name));
         assertEquals("3 activities remaining", text(h5p.getWindow().getDecorView(), R.id.h5p_percentage_text));
         assertEquals(40, progress(h5p.findViewById(R.id.h5p_percentage)), 0);
         assertEquals(server.url() + "/h5p/embed?id=5&user_token=" + repository().getWordPressAccessToken(), loaded(h5p));
+        click(h5p.findViewById(R.id.iv_next));
+        waitFor(() -> loaded(h5p).contains("id=4&"));
+        click(h5p.findViewById(R.id.iv_back));
+        waitFor(() -> loaded(h5p).contains("id=5&"));
     }
 
     /** The percentage a progress button shows. */

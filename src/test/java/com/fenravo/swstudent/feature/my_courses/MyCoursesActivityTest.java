@@ -43,7 +43,9 @@ public class MyCoursesActivityTest extends AppTestBase {
         assertEquals(0, progress(ongoing.getChildAt(1).findViewById(R.id.adapter_progress_btn)), 0);
         assertEquals(R.mipmap.group_class, icon(ongoing.getChildAt(0)));
         assertEquals(R.mipmap.private_class, icon(ongoing.getChildAt(1)));
-        assertEquals(View.GONE, ongoing.getChildAt(0).findViewById(R.id.button_layout).getVisibility());
+        // The free course with activities offers them, the unpaid one its payment
+        assertEquals(View.VISIBLE, ongoing.getChildAt(0).findViewById(R.id.button_layout).getVisibility());
+        assertEquals("View activity", text(ongoing.getChildAt(0), R.id.adapter_upcoming_course_pay));
         assertEquals(View.VISIBLE, ongoing.getChildAt(1).findViewById(R.id.button_layout).getVisibility());
         assertEquals("Pay", text(ongoing.getChildAt(1), R.id.adapter_upcoming_course_pay));
         assertEquals(View.GONE, courses.findViewById(R.id.error_include).getVisibility());
