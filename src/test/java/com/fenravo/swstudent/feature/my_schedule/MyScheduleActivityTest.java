@@ -85,13 +85,14 @@ public class MyScheduleActivityTest extends AppTestBase {
         return days;
     }
 
-    /** The days of the shown month whose cells carry the event dot. */
+    /** The days of the shown month whose cells carry the event dot inside the calendar. */
     private static TreeSet<LocalDate> dotted(MyScheduleActivity schedule) {
         TreeSet<LocalDate> days = new TreeSet<>();
         GridView grid = schedule.findViewById(R.id.calendar);
         for (int i = 0; i < grid.getChildCount(); i++) {
             View cell = grid.getChildAt(i);
-            if (cell.findViewById(R.id.icon_event).getVisibility() == View.VISIBLE) {
+            View dot = cell.findViewById(R.id.icon_event);
+            if (dot.getVisibility() == View.VISIBLE && cell.getTop() + dot.getBottom() <= grid.getHeight()) {
                 days.add(LocalDate.parse((String) cell.findViewById(R.id.calendar_day_gridcell).getTag(), TAG));
             }
         }

@@ -66,6 +66,7 @@ public class PaymentActivityTest extends AppTestBase {
         Stripe.setPaymentsSucceed(true);
         pay(payment);
         waitFor(() -> payment.findViewById(R.id.success_dialog).getVisibility() == View.VISIBLE);
+        assertEquals("Your payment was successful. Thank you!", text(payment.findViewById(R.id.success_dialog), R.id.tv_info));
         assertEquals("APPROVED", server.paymentStatus(STUDENT, "16"));
         click(payment.findViewById(R.id.tv_ok));
         assertEquals(MyCoursesActivity.class.getName(), nextStarted(payment).getComponent().getClassName());
