@@ -71,10 +71,14 @@ public class HomeActivityTest extends AppTestBase {
     public void aSessionTheServerEndedOpensLoginWhereLoggingInAgainReachesHome() {
         signIn(STUDENT);
         repository().logout("english", repository().getAccessToken(), "", SCHOOL_ID).blockingGet();
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = controller.get();
         waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
         Intent started = nextStarted(home);
         assertEquals(LoginActivity.class.getName(), started.getComponent().getClassName());
+        // As after its finishAffinity: Home is destroyed, which drops its calls still answering
+        controller.pause().stop().destroy();
+        shadowOf(home).clearNextStartedActivities();
         assertFalse(repository().isUserLoggedIn());
         assertEquals("", repository().getAccessToken());
 
