@@ -14,7 +14,7 @@ import com.fenravo.swstudent.R;
 import com.fenravo.swstudent.common.utils.courses_progress.AnimDownloadProgressButton;
 import com.fenravo.swstudent.feature.my_classes.MyClassActivity;
 import com.fenravo.swstudent.feature.my_classes.MyClassActivityTest;
-import com.fenravo.swstudent.feature.my_courses.MyCoursesActivity;
+import com.fenravo.swstudent.feature.my_courses.MyCoursesActivityTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -32,11 +32,7 @@ public class H5PActivityTest extends AppTestBase {
         View viewActivity = completed.getChildAt(1).findViewById(R.id.adapter_completed_class_view_activity);
         assertEquals(View.VISIBLE, viewActivity.getVisibility());
         click(viewActivity);
-        Intent started = nextStarted(classes);
-        assertEquals(H5PActivity.class.getName(), started.getComponent().getClassName());
-        H5PActivity h5p = Robolectric.buildActivity(H5PActivity.class, started).setup().get();
-
-        waitFor(() -> loaded(h5p) != null);
+        H5PActivity h5p = opened(nextStarted(classes));
         assertEquals("English A2 - Morning Group", text(h5p.getWindow().getDecorView(), R.id.h5p_course_name));
         assertEquals("2 activities remaining", text(h5p.getWindow().getDecorView(), R.id.h5p_percentage_text));
         assertEquals(33, progress(h5p.findViewById(R.id.h5p_percentage)), 0);
@@ -56,16 +52,7 @@ public class H5PActivityTest extends AppTestBase {
 
     @Test
     public void aCoursesActivitiesOpenFromMyCoursesWithTheCoursesProgress() {
-        signIn(STUDENT);
-        MyCoursesActivity courses = Robolectric.buildActivity(MyCoursesActivity.class).setup().get();
-        RecyclerView ongoing = courses.findViewById(R.id.on_going_course_recycler);
-        waitFor(() -> ongoing.getChildCount() == 2);
-        click(ongoing.getChildAt(0).findViewById(R.id.button_layout));
-        Intent started = nextStarted(courses);
-        assertEquals(H5PActivity.class.getName(), started.getComponent().getClassName());
-        H5PActivity h5p = Robolectric.buildActivity(H5PActivity.class, started).setup().get();
-
-        waitFor(() -> loaded(h5p) != null);
+        H5PActivity h5p = opened(MyCoursesActivityTest.tapOngoingCourseButton(0));
         assertEquals("English A2 - Morning Group", text(h5p.getWindow().getDecorView(), R.id.h5p_course_name));
         assertEquals("3 activities remaining", text(h5p.getWindow().getDecorView(), R.id.h5p_percentage_text));
         assertEquals(40, progress(h5p.findViewById(R.id.h5p_percentage)), 0);
@@ -74,6 +61,14 @@ public class H5PActivityTest extends AppTestBase {
         waitFor(() -> loaded(h5p).contains("id=4&"));
         click(h5p.findViewById(R.id.iv_back));
         waitFor(() -> loaded(h5p).contains("id=5&"));
+    }
+
+    /** The H5P screen the intent starts, once it has loaded its first activity. */
+    private static H5PActivity opened(Intent started) {
+        assertEquals(H5PActivity.class.getName(), started.getComponent().getClassName());
+        H5PActivity h5p = Robolectric.buildActivity(H5PActivity.class, started).setup().get();
+        waitFor(() -> loaded(h5p) != null);
+        return h5p;
     }
 
     /** The percentage a progress button shows. */

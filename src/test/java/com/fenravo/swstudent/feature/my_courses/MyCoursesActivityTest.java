@@ -81,15 +81,20 @@ public class MyCoursesActivityTest extends AppTestBase {
                 classes.getChildAt(2).findViewById(R.id.adapter_completed_class_view_activity).getVisibility()));
     }
 
-    /** The payment screen that an ongoing unpaid course's Pay button opens. */
-    public static PaymentActivity payForUnpaidCourse() {
+    /** What the button of the signed-in student's ongoing course at the position starts. */
+    public static Intent tapOngoingCourseButton(int position) {
         signIn(STUDENT);
         MyCoursesActivity courses = Robolectric.buildActivity(MyCoursesActivity.class).setup().get();
         RecyclerView ongoing = courses.findViewById(R.id.on_going_course_recycler);
         waitFor(() -> ongoing.getChildCount() == 2);
-        click(ongoing.getChildAt(1).findViewById(R.id.button_layout));
+        click(ongoing.getChildAt(position).findViewById(R.id.button_layout));
         waitFor(() -> shadowOf(courses).peekNextStartedActivity() != null);
-        Intent started = nextStarted(courses);
+        return nextStarted(courses);
+    }
+
+    /** The payment screen that an ongoing unpaid course's Pay button opens. */
+    public static PaymentActivity payForUnpaidCourse() {
+        Intent started = tapOngoingCourseButton(1);
         assertEquals(PaymentActivity.class.getName(), started.getComponent().getClassName());
         return Robolectric.buildActivity(PaymentActivity.class, started).setup().get();
     }
