@@ -176,10 +176,13 @@ public class ProfileActivity extends BaseActivity implements ProfileView {
                     @Override
                     public void onCountrySelected(String countryCode, String countryName) {
                         // Both the code and the name are kept. The time zone dialog is keyed by
-                        // the code.
+                        // the code, so a time zone picked for the previous country is cleared.
                         ProfileActivity.this.countryName = countryName;
                         ProfileActivity.this.countryCode = countryCode;
                         userCountry.setText(countryName);
+                        userTimeZone.setText("");
+                        timeZoneName = "";
+                        timeZoneId = "";
                     }
                 });
     }
@@ -189,7 +192,7 @@ public class ProfileActivity extends BaseActivity implements ProfileView {
                 .show(getSupportFragmentManager(), new NationalityListener() {
                     @Override
                     public void onCancel() {
-                        nationality = "";
+
                     }
 
                     @Override

@@ -124,6 +124,25 @@ public class ProfileActivityTest extends AppTestBase {
     }
 
     @Test
+    public void theNationalityListOpensOnceAndClosingItKeepsTheNationality() {
+        open(STUDENT, false, true);
+        click(profile.findViewById(R.id.profile_edit));
+        String nationality = server.profile(STUDENT).get("nationality").getAsString();
+        profile.showNationalityDialog();
+        profile.showNationalityDialog();
+        shadowOf(getMainLooper()).idle();
+        assertEquals(1, profile.getSupportFragmentManager().getFragments().stream()
+                .filter(shown -> "ProfileNationalityDialog".equals(shown.getTag())).count());
+        click(dialogView("ProfileNationalityDialog", R.id.cross_button));
+        click(profile.findViewById(R.id.profile_nationality_layout));
+        click(dialogView("ProfileNationalityDialog", R.id.cross_button));
+
+        click(profile.findViewById(R.id.profile_submit_button));
+        waitFor(profile::isFinishing);
+        assertEquals(nationality, server.profile(STUDENT).get("nationality").getAsString());
+    }
+
+    @Test
     public void aCameraPictureIsUploadedAndKept() throws Exception {
         open(STUDENT, true, true);
         click(profile.findViewById(R.id.profile_image_upload));

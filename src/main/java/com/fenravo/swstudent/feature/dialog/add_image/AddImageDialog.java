@@ -48,7 +48,7 @@ public class AddImageDialog extends BaseDialogFragment {
         if (showInProgress) return;
         this.listener = listener;
         super.show(fragmentManager, "AddImageDialog");
-        showInProgress = false;
+        showInProgress = true;
     }
 
     @Override
@@ -78,5 +78,11 @@ public class AddImageDialog extends BaseDialogFragment {
             default:
                 break;
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        showInProgress = false;
+        super.onDestroyView();
     }
 }

@@ -80,7 +80,7 @@ public class ClassLevelDialog extends BaseDialogFragment implements ClassLevelVi
         }
         this.listener = listener;
         super.show(fm, "ClassLevelDialog");
-        isDialogShown = false;
+        isDialogShown = true;
     }
 
     @Override
@@ -113,6 +113,7 @@ public class ClassLevelDialog extends BaseDialogFragment implements ClassLevelVi
 
     @Override
     public void onDestroyView() {
+        isDialogShown = false;
         presenter.detachView();
         super.onDestroyView();
     }

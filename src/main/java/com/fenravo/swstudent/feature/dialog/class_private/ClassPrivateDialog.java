@@ -72,7 +72,7 @@ public class ClassPrivateDialog extends BaseDialogFragment implements ClassPriva
             return;
         }
         super.show(fm, "ClassPrivateDialog");
-        isDialogShown = false;
+        isDialogShown = true;
     }
 
     @Override
@@ -97,6 +97,7 @@ public class ClassPrivateDialog extends BaseDialogFragment implements ClassPriva
 
     @Override
     public void onDestroyView() {
+        isDialogShown = false;
         presenter.detachView();
         super.onDestroyView();
     }

@@ -85,7 +85,7 @@ public class ClassRatingDialog extends BaseDialogFragment implements ClassRating
         this.listener = listener;
         // This tag must match the one passed in closeDialog.
         super.show(manager, "ClassPrivateDialog");
-        isShowing = false;
+        isShowing = true;
     }
 
     @Override
@@ -120,6 +120,7 @@ public class ClassRatingDialog extends BaseDialogFragment implements ClassRating
 
     @Override
     public void onDestroyView() {
+        isShowing = false;
         // Detached before the superclass call, so the presenter holds no view from here on.
         presenter.detachView();
         super.onDestroyView();

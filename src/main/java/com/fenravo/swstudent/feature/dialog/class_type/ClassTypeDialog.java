@@ -76,7 +76,7 @@ public class ClassTypeDialog extends BaseDialogFragment implements ClassTypeView
         this.listener = listener;
         // This tag must match the one passed in closeDialog.
         super.show(manager, "SchoolsDialog");
-        isShowing = false;
+        isShowing = true;
     }
 
     @Override
@@ -91,6 +91,7 @@ public class ClassTypeDialog extends BaseDialogFragment implements ClassTypeView
 
     @Override
     public void onDestroyView() {
+        isShowing = false;
         // Detached before the superclass call, so the presenter holds no view from here on.
         presenter.detachView();
         super.onDestroyView();

@@ -108,7 +108,7 @@ public class FeedbackSurveyDialog extends BaseDialogFragment implements Feedback
 
         super.show(fragmentManager, FRAGMENT_TAG);
 
-        isShowing = false;
+        isShowing = true;
     }
 
     @Override
@@ -210,7 +210,7 @@ public class FeedbackSurveyDialog extends BaseDialogFragment implements Feedback
         answerOptions = new ArrayList<>();
 
         surveyRecycler.setLayoutManager(new LinearLayoutManager(getBaseActivity()));
-        surveyRecycler.addItemDecoration(new DividerItemDecoration(getBaseActivity(), DividerItemDecoration.HORIZONTAL));
+        surveyRecycler.addItemDecoration(new DividerItemDecoration(getBaseActivity(), DividerItemDecoration.VERTICAL));
         surveyRecycler.setAdapter(adapter = new FeedbackSurveyAdapter(getBaseActivity(), answerOptions, new FeedbackSurveyAdapterListener() {
             @Override
             public void onAnswerSubmit(String answerId) {
@@ -237,6 +237,7 @@ public class FeedbackSurveyDialog extends BaseDialogFragment implements Feedback
 
     @Override
     public void onDestroyView() {
+        isShowing = false;
         presenter.detachView();
 
         super.onDestroyView();

@@ -71,7 +71,7 @@ public class ForgotPassDialog extends BaseDialogFragment implements ForgotPassVi
         }
         this.callback = callback;
         super.show(fragmentManager, "ForgotPassDialog");
-        isShown = false;
+        isShown = true;
     }
 
     @Override
@@ -103,6 +103,7 @@ public class ForgotPassDialog extends BaseDialogFragment implements ForgotPassVi
 
     @Override
     public void onDestroyView() {
+        isShown = false;
         // Detaches the presenter before delegating to the superclass method of the same name.
         presenter.detachView();
         super.onDestroyView();

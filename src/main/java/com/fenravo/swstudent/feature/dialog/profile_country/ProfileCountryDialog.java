@@ -105,7 +105,7 @@ public class ProfileCountryDialog extends BaseDialogFragment implements ProfileC
         }
         this.callback = callback;
         super.show(fragmentManager, "ProfileNationalityDialog");
-        isShown = false;
+        isShown = true;
     }
 
     @Override
@@ -201,5 +201,13 @@ public class ProfileCountryDialog extends BaseDialogFragment implements ProfileC
             dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             dialog.getWindow().setDimAmount(0.9f);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        isShown = false;
+        // Detached, so an answer that comes back after the dialog closed reaches no view.
+        presenter.detachView();
+        super.onDestroyView();
     }
 }

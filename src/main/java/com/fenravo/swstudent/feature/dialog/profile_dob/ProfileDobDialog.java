@@ -65,7 +65,7 @@ public class ProfileDobDialog extends BaseDialogFragment {
         this.listener = listener;
         // dismissDialog passes this same tag, so change both together.
         super.show(fragmentManager, "ForgotPassDialog");
-        isShowing = false;
+        isShowing = true;
     }
 
     @Override
@@ -83,6 +83,7 @@ public class ProfileDobDialog extends BaseDialogFragment {
 
     @Override
     public void onDestroyView() {
+        isShowing = false;
         super.onDestroyView();
     }
 

@@ -115,7 +115,7 @@ public class ProfileNationalityDialog
         this.listener = listener;
         // dismissDialog passes this same tag, so change both together.
         super.show(fragmentManager, "ProfileNationalityDialog");
-        isShowing = false;
+        isShowing = true;
     }
 
     @Override
@@ -123,6 +123,7 @@ public class ProfileNationalityDialog
         // The error view takes the place of the list.
         apiError.setVisibility(View.VISIBLE);
         nationalityRecycler.setVisibility(View.GONE);
+        apiError.setText(message);
     }
 
     @Override
@@ -213,5 +214,13 @@ public class ProfileNationalityDialog
             dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             dialog.getWindow().setDimAmount(0.9f);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        isShowing = false;
+        // Detached, so an answer that comes back after the dialog closed reaches no view.
+        presenter.detachView();
+        super.onDestroyView();
     }
 }

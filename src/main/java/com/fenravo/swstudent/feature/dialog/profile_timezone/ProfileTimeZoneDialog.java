@@ -109,7 +109,7 @@ public class ProfileTimeZoneDialog extends BaseDialogFragment implements Profile
         this.listener = listener;
         // Same tag as dismissDialog() uses.
         super.show(fragmentManager, "ProfileNationalityDialog");
-        isShowing = false;
+        isShowing = true;
     }
 
     @Override
@@ -213,5 +213,13 @@ public class ProfileTimeZoneDialog extends BaseDialogFragment implements Profile
             dialog.getWindow().setLayout(width, height);
             dialog.getWindow().setDimAmount(.90f);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        isShowing = false;
+        // Detached, so an answer that comes back after the dialog closed reaches no view.
+        presenter.detachView();
+        super.onDestroyView();
     }
 }

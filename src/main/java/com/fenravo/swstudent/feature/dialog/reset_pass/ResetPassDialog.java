@@ -74,7 +74,7 @@ public class ResetPassDialog extends BaseDialogFragment implements ResetPassMvpV
         if (dialogShowing) return;
         this.dismissListener = dismissListener;
         super.show(fragmentManager, "ResetPassDialog");
-        dialogShowing = false;
+        dialogShowing = true;
     }
 
     @Override
@@ -119,6 +119,7 @@ public class ResetPassDialog extends BaseDialogFragment implements ResetPassMvpV
 
     @Override
     public void onDestroyView() {
+        dialogShowing = false;
         presenter.detachView();
         super.onDestroyView();
     }

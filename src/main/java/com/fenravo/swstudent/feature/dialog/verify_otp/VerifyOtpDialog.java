@@ -70,7 +70,7 @@ public class VerifyOtpDialog extends BaseDialogFragment implements VerifyOtpMvpV
         this.listener = callback;
         this.email = email;
         super.show(fragmentManager, "VerifyOtpDialog");
-        isShowing = false;
+        isShowing = true;
     }
 
     @Override
@@ -102,6 +102,7 @@ public class VerifyOtpDialog extends BaseDialogFragment implements VerifyOtpMvpV
 
     @Override
     public void onDestroyView() {
+        isShowing = false;
         presenter.detachView();
         super.onDestroyView();
     }

@@ -70,7 +70,7 @@ public class RescheduleConfirmDialog extends BaseDialogFragment implements Resch
         }
         this.listener = listener;
         super.show(fragmentManager, "RescheduleConfirmDialog");
-        isShowing = false;
+        isShowing = true;
     }
 
     @SuppressWarnings("ConstantConditions")
@@ -98,6 +98,7 @@ public class RescheduleConfirmDialog extends BaseDialogFragment implements Resch
 
     @Override
     public void onDestroyView() {
+        isShowing = false;
         // The presenter is detached before the base teardown runs.
         presenter.detachView();
         super.onDestroyView();

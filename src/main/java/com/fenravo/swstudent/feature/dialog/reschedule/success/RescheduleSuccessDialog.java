@@ -59,7 +59,7 @@ public class RescheduleSuccessDialog extends BaseDialogFragment {
         if (dialogShowing) return;
         this.dismissListener = dismissListener;
         super.show(fragmentManager, "RescheduleSuccessDialog");
-        dialogShowing = false;
+        dialogShowing = true;
     }
 
 
@@ -109,5 +109,11 @@ public class RescheduleSuccessDialog extends BaseDialogFragment {
             dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             dialog.getWindow().setDimAmount(0.90f);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        dialogShowing = false;
+        super.onDestroyView();
     }
 }
