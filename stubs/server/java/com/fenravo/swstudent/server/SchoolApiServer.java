@@ -355,7 +355,7 @@ public class SchoolApiServer {
         routes.put("GET student/course/reschedule_session/", (r, me, rest) -> rescheduleSlots(me, rest));
         routes.put("POST student/course/reschedule_session", (r, me, rest) -> reschedule(r, me));
         // The app's private-class request path, spelt as the app spells it.
-        routes.put("POST student/course/requsetHostnameVerifierest_lesson", (r, me, rest) -> requestClass(r, me));
+        routes.put("POST student/course/request_lesson", (r, me, rest) -> requestClass(r, me));
         routes.put("GET student/course/notifications", (r, me, rest) -> listNotifications(me));
         routes.put("POST student/course/notifications", (r, me, rest) -> readNotifications(me));
     }

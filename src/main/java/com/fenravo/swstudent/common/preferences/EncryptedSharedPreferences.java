@@ -35,6 +35,7 @@ public class EncryptedSharedPreferences implements SharedPreferences {
      */
     private static SharedPreferences delegate;
     private static byte[] secretKey;
+    private static String keySlot;
 
     public EncryptedSharedPreferences(Context context) {
         //Obtain the default preferences
@@ -43,6 +44,7 @@ public class EncryptedSharedPreferences implements SharedPreferences {
         try {
             //Derive the key
             String key = deriveKey(context);
+            keySlot = key;
             String storedKey = delegate.getString(key, null);
             if (storedKey == null) {
                 //A key does not yet exist. Generate the key and store it.
@@ -149,14 +151,18 @@ public class EncryptedSharedPreferences implements SharedPreferences {
     }
 
     @Override
-    public Map<String, String> getAll() {
+    public Map<String, ?> getAll() {
         Map<String, ?> encryptedMap = delegate.getAll();
-        Map<String, String> decryptedMap = new HashMap<>(encryptedMap.size());
+        Map<String, Object> decryptedMap = new HashMap<>(encryptedMap.size());
         for (Map.Entry<String, ?> entry : encryptedMap.entrySet()) {
             try {
-                // decrypt does not throw, so entries that fail to decrypt map to a null key
-                // instead of being skipped.
-                decryptedMap.put(decrypt(entry.getKey()), decrypt(entry.getValue().toString()));
+                // The key slot, and entries whose name fails to decrypt, are skipped; a string set
+                // is decrypted member by member.
+                String key = entry.getKey().equals(keySlot) ? null : decrypt(entry.getKey());
+                if (key != null) {
+                    decryptedMap.put(key, entry.getValue() instanceof Set
+                            ? getStringSet(key, null) : decrypt(entry.getValue().toString()));
+                }
             } catch (Exception e) {
                 //Ignore the entry
             }
@@ -267,9 +273,9 @@ public class EncryptedSharedPreferences implements SharedPreferences {
 
         @Override
         public Editor clear() {
-            // This also removes the key slot. The in-memory key stays set until the constructor
-            // runs again, finds the slot empty and generates a new key.
-            delegate.clear();
+            // The key slot is written again, so values stored after the clear are still read
+            // with the same key after a restart.
+            delegate.clear().putString(keySlot, encodeBase64(secretKey));
             return this;
         }
 

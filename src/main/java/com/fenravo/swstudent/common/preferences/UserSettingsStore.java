@@ -7,11 +7,9 @@ import android.content.Context;
  * own editor and applies it asynchronously, so a series of setters is not one atomic write.
  */
 public class UserSettingsStore implements UserSettings {
-    private final Context context;
     private EncryptedSharedPreferences store;
 
     public UserSettingsStore(Context context) {
-        this.context = context;
         // Each store builds its own wrapper, which reloads the shared static key from the default
         // preferences.
         store = new EncryptedSharedPreferences(context);
@@ -143,12 +141,10 @@ public class UserSettingsStore implements UserSettings {
     @Override
     public void clearAll() {
         EncryptedSharedPreferences.EncryptedEditor edit = store.edit();
-        // This empties the whole default preferences file, including the slot holding the
-        // encryption key, so the wrapper is built again: it stores a new key before any later
-        // value is written under it.
+        // This empties the whole default preferences file but for the slot holding the
+        // encryption key, not only the keys written here.
         edit.clear();
         edit.apply();
-        store = new EncryptedSharedPreferences(context);
     }
 
     @Override

@@ -67,8 +67,10 @@ public class CompletedCoursesAdapter extends RecyclerView.Adapter<CompletedCours
 
         public void bind(final int position, final List<CoursesDataResponseModel> courses) {
             courseName.setText(courses.get(position).getName());
+            courseDesc.setText(courses.get(position).getRemainingClassText());
             // Service type is matched against three fixed names, ignoring case. Any other value
-            // leaves the image unchanged.
+            // shows no image.
+            courseType.setImageDrawable(null);
             if (courses.get(position).getServiceType().equalsIgnoreCase("GROUP")) {
                 courseType.setImageResource(R.mipmap.group_class);
             }else if (courses.get(position).getServiceType().equalsIgnoreCase("PRIVATE")) {

@@ -211,8 +211,9 @@ public class GridCellAdapter extends BaseAdapter
         if (view == null) {
             LayoutInflater mInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             view = mInflater.inflate(R.layout.screen_gridcell, viewGroup, false);
-            ButterKnife.bind(this, view);
         }
+        // Bound on every call, so a recycled cell's views are the ones filled below.
+        ButterKnife.bind(this, view);
 
         dayTextViews.add(gridcell);
         gridcell.setTypeface(calendarTypeface);
@@ -288,8 +289,10 @@ public class GridCellAdapter extends BaseAdapter
             icon_event.setVisibility(View.GONE);
         }
 
-        // This check must stay before the selection check, so the red selected background
-        // overrides this outline when both apply.
+        // A recycled cell starts from the layout's plain look. This check must stay before the
+        // selection check, so the red selected background overrides this outline when both apply.
+        gridcell.setBackgroundResource(0);
+        gridcell.setTextColor(this.context.getResources().getColor(R.color.app_black));
         if (selectedDate.equalsIgnoreCase(date)){
             gridcell.setBackgroundResource(R.drawable.circle_outline);
         }

@@ -106,10 +106,9 @@ public class NewUpcomingClassesAdapter extends RecyclerView.Adapter<NewUpcomingC
             book.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // pos is captured when the row is bound, so the listener gets the class that
-                    // was at that position then.
-                    classListener.onClassBookClicked(classes.get(pos).getId(),
-                            classes.get(pos).getPrice());
+                    // The row's position at the time of the tap, so a moved row books its own class.
+                    classListener.onClassBookClicked(classes.get(getAdapterPosition()).getId(),
+                            classes.get(getAdapterPosition()).getPrice());
                 }
             });
 
@@ -129,8 +128,8 @@ public class NewUpcomingClassesAdapter extends RecyclerView.Adapter<NewUpcomingC
             addDiscount.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    classListener.onClassDiscountClicked(classes.get(pos).getId(),
-                            classes.get(pos).getPrice());
+                    classListener.onClassDiscountClicked(classes.get(getAdapterPosition()).getId(),
+                            classes.get(getAdapterPosition()).getPrice());
                 }
             });
         }

@@ -116,7 +116,8 @@ public class OnGoingCoursesAdapter extends RecyclerView.Adapter<OnGoingCoursesAd
             }
             courseTitle.setText(courses.get(position).getName());
             remainingClasses.setText(courses.get(position).getRemainingClassText());
-            // A null service type, or one other than the three listed, sets no icon.
+            // A null service type, or one other than the three listed, shows no icon.
+            courseType.setImageDrawable(null);
             if (courses.get(position).getServiceType() != null) {
                 if (courses.get(position).getServiceType().equalsIgnoreCase("GROUP")) {
                     courseType.setImageResource(R.mipmap.group_class);

@@ -65,8 +65,9 @@ public class ProfileCountryAdapter extends RecyclerView.Adapter<ProfileCountryAd
                 // Constraint must be non-null. Filter runs performFiltering on a worker thread and
                 // publishResults on the UI thread. Empty text shows every country again.
                 String charString = constraint.toString();
+                FilterResults filterResults = new FilterResults();
                 if (charString.isEmpty())
-                    filteredCountries = countries;
+                    filterResults.values = countries;
                 else {
                     ArrayList<ProfileCountryDataResponse> filteredList = new ArrayList<>();
                     for (ProfileCountryDataResponse schoolClass : countries) {
@@ -76,11 +77,8 @@ public class ProfileCountryAdapter extends RecyclerView.Adapter<ProfileCountryAd
                             filteredList.add(schoolClass);
 
                     }
-                    filteredCountries = filteredList;
+                    filterResults.values = filteredList;
                 }
-
-                FilterResults filterResults = new FilterResults();
-                filterResults.values = filteredCountries;
                 return filterResults;
             }
 

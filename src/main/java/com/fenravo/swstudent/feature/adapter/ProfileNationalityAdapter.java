@@ -50,9 +50,11 @@ public class ProfileNationalityAdapter extends RecyclerView.Adapter<ProfileNatio
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
-                // An empty query shows the full list again without making a copy.
+                FilterResults filterResults = new FilterResults();
+                // An empty query shows the full list again without making a copy. The shown list
+                // is only swapped in publishResults, on the UI thread.
                 if (charString.isEmpty()) {
-                    filteredNationalities = nationalities;
+                    filterResults.values = nationalities;
                 } else {
                     ArrayList<ProfileNationalityDataResponse> filteredList = new ArrayList<>();
                     for (ProfileNationalityDataResponse responseModel : nationalities) {
@@ -62,10 +64,8 @@ public class ProfileNationalityAdapter extends RecyclerView.Adapter<ProfileNatio
                             filteredList.add(responseModel);
                         }
                     }
-                    filteredNationalities = filteredList;
+                    filterResults.values = filteredList;
                 }
-                FilterResults filterResults = new FilterResults();
-                filterResults.values = filteredNationalities;
                 return filterResults;
             }
 

@@ -51,9 +51,11 @@ public class ProfileTimeZoneAdapter extends RecyclerView.Adapter<ProfileTimeZone
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
-                // An empty query shows the full list again without making a copy.
+                FilterResults filterResults = new FilterResults();
+                // An empty query shows the full list again without making a copy. The shown list
+                // is only swapped in publishResults, on the UI thread.
                 if (charString.isEmpty()) {
-                    filteredTimeZones = timeZones;
+                    filterResults.values = timeZones;
                 } else {
                     ArrayList<ProfileTimeZoneDataResponse> filteredList = new ArrayList<>();
                     for (ProfileTimeZoneDataResponse responseModel : timeZones) {
@@ -63,10 +65,8 @@ public class ProfileTimeZoneAdapter extends RecyclerView.Adapter<ProfileTimeZone
                             filteredList.add(responseModel);
                         }
                     }
-                    filteredTimeZones = filteredList;
+                    filterResults.values = filteredList;
                 }
-                FilterResults filterResults = new FilterResults();
-                filterResults.values = filteredTimeZones;
                 return filterResults;
             }
 

@@ -14,10 +14,14 @@ import io.reactivex.observers.TestObserver;
 
 import org.junit.Test;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.ObjectOutputStream;
+
 public class ApiRepositoryServerTest extends AppTestBase {
 
     @Test
-    public void loginThroughTheInjectedRepositoryIsCheckedByTheServer() {
+    public void loginThroughTheInjectedRepositoryIsCheckedByTheServer() throws IOException {
         ApiRepository repository = repository();
         TestObserver<LoginResponse> wrong = repository
                 .login("english", new LoginPostModel(STUDENT, "wrong", "3"), SCHOOL_ID).test();
@@ -30,5 +34,11 @@ public class ApiRepositoryServerTest extends AppTestBase {
                 .blockingGet();
         assertFalse(CommonUtils.isEmptyString(accepted.getData().getAuthToken()));
         assertTrue(accepted.getData().getProfileCompleted());
+
+        // Responses that declare themselves Serializable can be passed on whole, as extras are.
+        ObjectOutputStream out = new ObjectOutputStream(new ByteArrayOutputStream());
+        out.writeObject(accepted);
+        out.writeObject(repository.getNationalities("english", accepted.getData().getAuthToken(), SCHOOL_ID)
+                .blockingGet());
     }
 }

@@ -7,6 +7,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -61,6 +62,17 @@ public class MyScheduleActivityTest extends AppTestBase {
         waitForMonth(schedule, other);
         click(schedule.findViewById(R.id.tv_today));
         waitForMonth(schedule, now);
+
+        // A cell the grid hands back for another day shows that day, without the selection's look
+        click(cell(schedule, day).findViewById(R.id.calendar_day_gridcell));
+        GridView grid = schedule.findViewById(R.id.calendar);
+        int position = grid.getPositionForView(cell(schedule, day));
+        int next = (position + 1) % grid.getCount();
+        String otherDay = text(grid.getChildAt(next - grid.getFirstVisiblePosition()), R.id.calendar_day_gridcell);
+        TextView recycled = grid.getAdapter().getView(next, cell(schedule, day), grid)
+                .findViewById(R.id.calendar_day_gridcell);
+        assertEquals(otherDay, recycled.getText().toString());
+        assertEquals(schedule.getColor(R.color.app_black), recycled.getCurrentTextColor());
     }
 
     private static void waitForMonth(MyScheduleActivity schedule, YearMonth month) {

@@ -353,7 +353,7 @@ public interface ApiService {
             @Body ClassRatingPostModel classRatingPostModel, @Header("LS-SCHOOL-ID") String id
     );
 
-    @POST("student/course/requsetHostnameVerifierest_lesson")
+    @POST("student/course/request_lesson")
     Single<ApiCommon> requestClass(
             @Header("Accept-Language") String language,
             @Header("Authorization") String authorization,

@@ -35,7 +35,7 @@ public class LoginResponse implements Serializable {
 		return data;
 	}
 
-	public class LoginDataModel {
+	public class LoginDataModel implements Serializable {
 		/**
 		 * False when the key is absent.
 		 */
