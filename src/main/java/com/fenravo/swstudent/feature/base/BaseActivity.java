@@ -124,6 +124,7 @@ public abstract class BaseActivity extends AppCompatActivity
 
     @Override
     protected void onDestroy() {
+        hideLoading();
 
         // The unbinder is optional and comes from setUnbinder; views are released before
         // super.onDestroy.

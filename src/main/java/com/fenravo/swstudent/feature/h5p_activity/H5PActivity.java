@@ -234,6 +234,8 @@ public class H5PActivity extends BaseActivity implements H5PView {
                         }
                     }
                     h5pWebView.loadUrl(currentUrl);
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                    pendingPermissionRequest.deny();
                 }
                 return;
             }
@@ -271,14 +273,16 @@ public class H5PActivity extends BaseActivity implements H5PView {
         // The arrows are shown only for more than one activity and are never hidden again here.
         if (arrCourseActivities.size() > 1)
             next_back_layout.setVisibility(View.VISIBLE);
-        // An empty url means an initial load: take the first activity and remember its url for a
-        // reload after a permission grant.
+        // An empty url means an initial load: take the first activity. The url shown is
+        // remembered for a reload after a permission grant.
         if (url.equalsIgnoreCase("")) {
             String initial_url = arrCourseActivities.get(0).getEmbed_link_new() + "&user_token=" + userToken;
             currentUrl = initial_url;
             h5pWebView.loadUrl(initial_url);
-        } else
+        } else {
+            currentUrl = url;
             h5pWebView.loadUrl(url);
+        }
     }
 
 

@@ -41,6 +41,8 @@ public class SplashActivity extends BaseActivity implements SchoolSelectListener
     @Inject
     SplashPresenterImpl<SchoolSelectListener> presenter;
     private SchoolAdapter adapter;
+    /** Runs the delayed user check; a screen that closes first drops it. */
+    private final Handler statusCheck = new Handler(Looper.getMainLooper());
     @BindView(R.id.dialog_schools_recyclerview)
     RecyclerView schoolRecyclervIew;
     @BindView(R.id.dialog_schools)
@@ -117,7 +119,7 @@ public class SplashActivity extends BaseActivity implements SchoolSelectListener
         presenter.attachView(this);
         initViews();
 
-        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+        statusCheck.postDelayed(new Runnable() {
             @Override
             public void run() {
                 presenter.checkUserStatus();
@@ -139,4 +141,9 @@ public class SplashActivity extends BaseActivity implements SchoolSelectListener
 
     }
 
+    @Override
+    protected void onDestroy() {
+        statusCheck.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 }

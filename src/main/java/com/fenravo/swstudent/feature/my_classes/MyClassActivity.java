@@ -38,8 +38,8 @@ public class MyClassActivity extends BaseActivity implements MyClassView, Comple
     MyClassPresenter<MyClassView> presenter;
 
     /**
-     * The completed tab is selected first to match the fragment added below. Later tab switches
-     * replace the fragment instead of adding another.
+     * The completed tab is selected first to match the fragment put in below. It replaces any
+     * fragment restored with a recreated screen, as later tab switches do.
      */
     protected void showInitialFragment() {
         mToolBarTitle.setText("My classes");
@@ -48,7 +48,7 @@ public class MyClassActivity extends BaseActivity implements MyClassView, Comple
         completedClasses.setSelected(true);
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         fragmentTransaction.disallowAddToBackStack();
-        fragmentTransaction.add(R.id.my_classes_frame, CompletedClassesFragment.newInstance(false), "CompletedClassesFragment");
+        fragmentTransaction.replace(R.id.my_classes_frame, CompletedClassesFragment.newInstance(false), "CompletedClassesFragment");
         fragmentTransaction.commit();
     }
 

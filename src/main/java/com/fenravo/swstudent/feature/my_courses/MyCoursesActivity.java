@@ -132,6 +132,7 @@ public class MyCoursesActivity extends BaseActivity
                         "CompletedCoursesFragment");
                 completedTransaction.commit();
                 completedTabSelected = true;
+                completedClassesLoaded = false;
                 break;
             case R.id.toolbar_back:
                 onBackPressed();

@@ -287,7 +287,7 @@ public class MyScheduleActivity extends BaseActivity implements MyScheduleView {
         // moved to them.
         gridCellAdapter = new GridCellAdapter(getApplicationContext(), todayDate, month, year, this, selectedDay, coursesByDate);
         // set Calendar time instance
-        calendar.set(year, month - 1, calendar.get(Calendar.DAY_OF_MONTH));
+        calendar.set(year, month - 1, 1);
         // Get the current month label (e.g., "February 2024")
         String newMonthLabel = monthFormat.format(calendar.getTime());
         currentMonth.setText(newMonthLabel);

@@ -3,6 +3,7 @@ package com.fenravo.swstudent.feature.new_upcoming;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
@@ -179,7 +180,7 @@ public class NewUpcomingClassActivity extends BaseActivity implements NewUpcomin
         webView.getSettings().setJavaScriptEnabled(true);
         // The document is loaded through the Google Docs viewer so that a non-HTML file renders
         // inside the WebView.
-        webView.loadUrl("https://docs.google.com/gview?embedded=true&url=" + url);
+        webView.loadUrl("https://docs.google.com/gview?embedded=true&url=" + Uri.encode(url));
         webView.getSettings().setBuiltInZoomControls(true);
         webView.getSettings().setDisplayZoomControls(false);
         // The client shows loading when the page starts and hides it when the page finishes.
@@ -216,6 +217,10 @@ public class NewUpcomingClassActivity extends BaseActivity implements NewUpcomin
                 } else {
                     NewUpcomingClassActivity.this.amount = amount;
                     AppConstants.AMOUNT = NewUpcomingClassActivity.this.amount;
+                    // A discount entered for another course is dropped, so none reaches payment.
+                    AppConstants.DISCOUNT_APPLIED = false;
+                    AppConstants.PAYBLE_AMOUNT = "";
+                    AppConstants.DISCOUNT_CODE = "";
                     presenter.loadTermsConditions();
                     // Only this branch shows the terms layout right away; the discount branch
                     // waits for showTermsConditions.

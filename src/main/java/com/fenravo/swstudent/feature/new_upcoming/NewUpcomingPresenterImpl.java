@@ -145,6 +145,8 @@ public class NewUpcomingPresenterImpl<V extends NewUpcomingView>
 
             @Override
             public void onSuccess(EnrollStudentResponseModel response) {
+                // Hidden first: a paid course shows it again while its payment token is requested.
+                getMvpView().hideLoading();
                 // The comparison is textual, so only null, "", "0" and "0.00" count as free. Any
                 // other string, such as "10.00", goes on to the payment token request.
                 if (amount != null && !amount.equalsIgnoreCase("")
@@ -156,7 +158,6 @@ public class NewUpcomingPresenterImpl<V extends NewUpcomingView>
                 }
                 // The server message is shown for both free and paid enrollment.
                 getMvpView().showToast(response.getMessage());
-                getMvpView().hideLoading();
             }
 
             @Override
@@ -185,8 +186,8 @@ public class NewUpcomingPresenterImpl<V extends NewUpcomingView>
                     @Override
                     public void onSuccess(PaymentClientTokenResponse tokenResponse) {
                         // Only a non-empty token opens the payment screen.
+                        getMvpView().hideLoading();
                         if (!CommonUtils.isEmptyString(tokenResponse.getData())) {
-                            getMvpView().hideLoading();
                             getMvpView().showPaymentScreen(courseId, tokenResponse.getData());
                         }
                     }

@@ -112,8 +112,8 @@ public class NotificationPresenterImpl<V extends NotificationView>
             @Override
             public void onSuccess(PaymentClientTokenResponse response) {
                 // Only a non-empty token opens the payment screen.
+                getMvpView().hideLoading();
                 if (!CommonUtils.isEmptyString(response.getData())) {
-                    getMvpView().hideLoading();
                     getMvpView().openPaymentScreen(response.getData());
                 }
             }

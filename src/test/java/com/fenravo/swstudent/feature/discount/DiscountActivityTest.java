@@ -51,8 +51,12 @@ public class DiscountActivityTest extends AppTestBase {
         controller.pause().stop().destroy();
 
         // Back on the upcoming classes, the course is booked at the discounted amount
-        PaymentActivity pay = NewUpcomingClassActivityTest.payForTheSecondCourse(upcoming);
+        PaymentActivity pay = NewUpcomingClassActivityTest.payForCourse(upcoming, 1);
         assertEquals("Pay   $44.10", text(pay.getWindow().getDecorView(), R.id.payButton));
         assertEquals("PENDING", server.paymentStatus(STUDENT, "16"));
+
+        // Another course booked next pays its own price
+        PaymentActivity other = NewUpcomingClassActivityTest.payForCourse(NewUpcomingClassActivityTest.book(0, 2), 0);
+        assertEquals("Pay   $59", text(other.getWindow().getDecorView(), R.id.payButton));
     }
 }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +20,7 @@ import com.iarcuschin.simpleratingbar.SimpleRatingBar;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -88,5 +90,14 @@ public class MyClassActivityTest extends AppTestBase {
         assertEquals("1102", stored.get("slot_id").getAsString());
         assertEquals(4, stored.get("rating").getAsInt());
         assertEquals("Clear and friendly", stored.get("comment").getAsString());
+    }
+
+    @Test
+    public void aRecreatedScreenShowsOneListOfClasses() {
+        signIn(STUDENT);
+        ActivityController<MyClassActivity> classes = Robolectric.buildActivity(MyClassActivity.class).setup();
+        classes.recreate();
+        shadowOf(getMainLooper()).idle();
+        assertEquals(1, ((ViewGroup) classes.get().findViewById(R.id.my_classes_frame)).getChildCount());
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -50,11 +51,11 @@ public class NewUpcomingClassActivityTest extends AppTestBase {
         return Robolectric.buildActivity(NewUpcomingClassActivity.class, started).setup().get();
     }
 
-    /** Books the second listed course, accepts the terms and opens the payment screen that follows. */
-    public static PaymentActivity payForTheSecondCourse(NewUpcomingClassActivity upcoming) {
+    /** Books the listed course of row, accepts the terms and opens the payment screen that follows. */
+    public static PaymentActivity payForCourse(NewUpcomingClassActivity upcoming, int row) {
         RecyclerView courses = upcoming.findViewById(R.id.new_upcoming_class_recycler);
-        waitFor(() -> courses.getChildCount() == 2);
-        click(courses.getChildAt(1).findViewById(R.id.book_button));
+        waitFor(() -> courses.getChildCount() > row);
+        click(courses.getChildAt(row).findViewById(R.id.book_button));
         waitFor(() -> upcoming.findViewById(R.id.terms_and_conditions_layout).getVisibility() == View.VISIBLE);
         click(upcoming.findViewById(R.id.acceptButton));
         waitFor(upcoming::isFinishing);
@@ -117,7 +118,7 @@ public class NewUpcomingClassActivityTest extends AppTestBase {
         click(courses.getChildAt(0).findViewById(R.id.book_button));
         waitFor(() -> shadowOf(page).getLastLoadedUrl() != null);
         assertEquals(View.VISIBLE, terms.getVisibility());
-        assertEquals("https://docs.google.com/gview?embedded=true&url=" + server.url() + "/documents/terms/1.html",
+        assertEquals("https://docs.google.com/gview?embedded=true&url=" + Uri.encode(server.url() + "/documents/terms/1.html"),
                 shadowOf(page).getLastLoadedUrl());
         click(upcoming.findViewById(R.id.declineButton));
         assertEquals(View.GONE, terms.getVisibility());

@@ -59,7 +59,7 @@ public class PaymentActivityTest extends AppTestBase {
     @Test
     public void aBookedCourseIsPaidAndApprovedOnTheServer() {
         signIn(STUDENT);
-        PaymentActivity payment = NewUpcomingClassActivityTest.payForTheSecondCourse(NewUpcomingClassActivityTest.book(0, 1));
+        PaymentActivity payment = NewUpcomingClassActivityTest.payForCourse(NewUpcomingClassActivityTest.book(0, 1), 1);
         assertEquals("Pay   $49", text(payment.getWindow().getDecorView(), R.id.payButton));
 
         typeCard(payment, "4242424242424242", 12, NEXT_YEAR, "123");

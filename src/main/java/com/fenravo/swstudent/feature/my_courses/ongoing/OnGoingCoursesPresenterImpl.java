@@ -75,9 +75,9 @@ public class OnGoingCoursesPresenterImpl<V extends OnGoingCoursesView> extends B
         io.reactivex.observers.DisposableSingleObserver observer = new io.reactivex.observers.DisposableSingleObserver<PaymentClientTokenResponse>() {
             @Override
             public void onSuccess(PaymentClientTokenResponse response) {
-                // With an empty token, hideLoading is not called and payment does not open.
+                // With an empty token, payment does not open.
+                getMvpView().hideLoading();
                 if (!CommonUtils.isEmptyString(response.getData())) {
-                    getMvpView().hideLoading();
                     getMvpView().openPayment(courseId, response.getData());
                 }
             }
