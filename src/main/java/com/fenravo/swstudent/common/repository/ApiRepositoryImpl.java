@@ -109,18 +109,18 @@ public class ApiRepositoryImpl implements ApiRepository {
     }
 
     @Override
-    public Single<MyScheduleCalendarResponseModel> getCalendarSlots(String client, String accessToken, int classLevelId, int month, String pid) {
-        return apiService.getCalendarSlots(client, accessToken, classLevelId, month, pid);
+    public Single<MyScheduleCalendarResponseModel> getCalendarSlots(String client, String accessToken, int month, int year, String pid) {
+        return apiService.getCalendarSlots(client, accessToken, month, year, pid);
     }
 
     /**
      * The ten arguments are forwarded positionally. Swapping the two int pairs
-     * (classLevelId/month, userId/pcVersionCode) would still compile, so keep the order aligned
+     * (userId/userGroup, osVersion/appVersion) would still compile, so keep the order aligned
      * with ApiService.
      */
     @Override
-    public Single<ApiCommon> registerDevice(String client, String accessToken, int classLevelId, int month, String registrationId, String playerID, String pid, int userId, int pcVersionCode, String pcVersionName) {
-        return apiService.registerDevice(client, accessToken, classLevelId, month, registrationId, playerID, pid, userId, pcVersionCode, pcVersionName);
+    public Single<ApiCommon> registerDevice(String client, String accessToken, int userId, int userGroup, String registrationId, String type, String deviceId, int osVersion, int appVersion, String pid) {
+        return apiService.registerDevice(client, accessToken, userId, userGroup, registrationId, type, deviceId, osVersion, appVersion, pid);
     }
 
     @Override
@@ -164,13 +164,13 @@ public class ApiRepositoryImpl implements ApiRepository {
     }
 
     @Override
-    public Single<CoursesResponseModel> getMyCourse(String clientHeader, String authorization, String deviceId, String pid) {
-        return apiService.getMyCourse(clientHeader, authorization, deviceId, pid);
+    public Single<CoursesResponseModel> getMyCourse(String clientHeader, String authorization, String courseStatus, String pid) {
+        return apiService.getMyCourse(clientHeader, authorization, courseStatus, pid);
     }
 
     @Override
-    public Single<PaymentClientTokenResponse> getStripeClientToken(String clientHeader, String authorization, String currencyCode, String paymentType, String pid) {
-        return apiService.getStripeClientToken(clientHeader, authorization, currencyCode, paymentType, pid);
+    public Single<PaymentClientTokenResponse> getStripeClientToken(String clientHeader, String authorization, String courseId, String amount, String pid) {
+        return apiService.getStripeClientToken(clientHeader, authorization, courseId, amount, pid);
     }
 
     @Override
@@ -201,17 +201,14 @@ public class ApiRepositoryImpl implements ApiRepository {
         return apiService.getClassLevel(client, authorization, pid);
     }
 
-    /**
-     * Takes both an authorization value and a separate token, and forwards both.
-     */
     @Override
-    public Single<ClassNotesResponse> getClassNotes(String clientHeader, String authorization, String token, String pid) {
-        return apiService.getClassNotes(clientHeader, authorization, token, pid);
+    public Single<ClassNotesResponse> getClassNotes(String url, String clientHeader, String authorization, String pid) {
+        return apiService.getClassNotes(url, clientHeader, authorization, pid);
     }
 
     @Override
-    public Single<CouponAppliedResponse> getCouponApplied(String clientHeader, String authorization, String couponCode, String currencyCode, String pid) {
-        return apiService.getCouponApplied(clientHeader, authorization, couponCode, currencyCode, pid);
+    public Single<CouponAppliedResponse> getCouponApplied(String clientHeader, String authorization, String courseId, String couponCode, String pid) {
+        return apiService.getCouponApplied(clientHeader, authorization, courseId, couponCode, pid);
     }
 
     @Override
@@ -230,22 +227,18 @@ public class ApiRepositoryImpl implements ApiRepository {
     }
 
     @Override
-    public Single<WordpressLoginResponse> wordpressLogin(String client, String authorization, String pid) {
-        return apiService.wordpressLogin(client, authorization, pid);
-    }
-
-    /**
-     * The argument order differs from the other calls: userId and token come before clientHeader.
-     * Callers must follow this order, since all four are Strings and a mix-up still compiles.
-     */
-    @Override
-    public Single<ApiCommon> logout(String userId, String token, String clientHeader, String pid) {
-        return apiService.logout(userId, token, clientHeader, pid);
+    public Single<WordpressLoginResponse> wordpressLogin(String userName, String password, String pid) {
+        return apiService.wordpressLogin(userName, password, pid);
     }
 
     @Override
-    public Single<H5PResponseModel> getActivity(String clientHeader, String authorization, String activityName, String activityLevel, String pid) {
-        return apiService.getActivity(clientHeader, authorization, activityName, activityLevel, pid);
+    public Single<ApiCommon> logout(String clientHeader, String token, String registrationId, String pid) {
+        return apiService.logout(clientHeader, token, registrationId, pid);
+    }
+
+    @Override
+    public Single<H5PResponseModel> getActivity(String clientHeader, String authorization, String courseId, String sessionNo, String pid) {
+        return apiService.getActivity(clientHeader, authorization, courseId, sessionNo, pid);
     }
 
     @Override
@@ -274,8 +267,8 @@ public class ApiRepositoryImpl implements ApiRepository {
     }
 
     @Override
-    public Single<NewUpcomingClassResponseModel> getUpcomingClasses(String clientHeader, String authorization, String courseId, String pid) {
-        return apiService.getUpcomingClasses(clientHeader, authorization, courseId, pid);
+    public Single<NewUpcomingClassResponseModel> getUpcomingClasses(String url, String clientHeader, String authorization, String pid) {
+        return apiService.getUpcomingClasses(url, clientHeader, authorization, pid);
     }
 
     @Override
@@ -294,8 +287,8 @@ public class ApiRepositoryImpl implements ApiRepository {
     }
 
     @Override
-    public Single<ProfileTimezoneResponse> getTimezones(String clientHeader, String authorization, String userId, String pid) {
-        return apiService.getTimezones(clientHeader, authorization, userId, pid);
+    public Single<ProfileTimezoneResponse> getTimezones(String clientHeader, String authorization, String countryCode, String pid) {
+        return apiService.getTimezones(clientHeader, authorization, countryCode, pid);
     }
 
     @Override
@@ -314,8 +307,8 @@ public class ApiRepositoryImpl implements ApiRepository {
     }
 
     @Override
-    public Single<ClassesResponseModel> getClassSession(String clientHeader, String authorization, String userId, String pid) {
-        return apiService.getClassSession(clientHeader, authorization, userId, pid);
+    public Single<ClassesResponseModel> getClassSession(String clientHeader, String authorization, String courseId, String pid) {
+        return apiService.getClassSession(clientHeader, authorization, courseId, pid);
     }
 
     @Override
@@ -334,8 +327,8 @@ public class ApiRepositoryImpl implements ApiRepository {
     }
 
     @Override
-    public Single<RescheduleClassResponseModel> getRescheduleSession(String clientHeader, String authorization, String courseId, String pid) {
-        return apiService.getRescheduleSession(clientHeader, authorization, courseId, pid);
+    public Single<RescheduleClassResponseModel> getRescheduleSession(String clientHeader, String authorization, String classId, String pid) {
+        return apiService.getRescheduleSession(clientHeader, authorization, classId, pid);
     }
 
     @Override
