@@ -82,7 +82,7 @@ public interface ApiService {
     @POST("auth/forgot_password")
     Single<ForgotPassResponseModel> forgotPassword(
             @Header("Accept-Language") String language,
-            @Body ForgotPassPostModel forgotPassPostModel, @Header("LS-SCHOOL-ID") String id
+            @Body ForgotPassPostModel forgotPassPostModel, @Header("LS-SCHOOL-ID") String schoolId
     );
 
     /**
@@ -92,37 +92,37 @@ public interface ApiService {
     @POST("auth/resend_otp")
     Single<ResendOtpResponseModel> forgotResendOtp(
             @Header("Accept-Language") String language,
-            @Body ForgotResendOtpPostModel forgotResendOtpPostModel, @Header("LS-SCHOOL-ID") String id
+            @Body ForgotResendOtpPostModel forgotResendOtpPostModel, @Header("LS-SCHOOL-ID") String schoolId
     );
 
     @POST("auth/login")
     Single<LoginResponse> login(
             @Header("Accept-Language") String language,
-            @Body LoginPostModel loginPostModel, @Header("LS-SCHOOL-ID") String id
+            @Body LoginPostModel loginPostModel, @Header("LS-SCHOOL-ID") String schoolId
     );
 
     @POST("auth/resend_otp")
     Single<ResendOtpResponseModel> resendOtp(
             @Header("Accept-Language") String language,
-            @Body ResendOtpPostModel resendOtpPostModel, @Header("LS-SCHOOL-ID") String id
+            @Body ResendOtpPostModel resendOtpPostModel, @Header("LS-SCHOOL-ID") String schoolId
     );
 
     @POST("auth/reset_password")
     Single<ResetPassResponseModel> resetPassword(
             @Header("Accept-Language") String language,
-            @Body ResetPassPostModel resetPassPostModel, @Header("LS-SCHOOL-ID") String id
+            @Body ResetPassPostModel resetPassPostModel, @Header("LS-SCHOOL-ID") String schoolId
     );
 
     @POST("auth/register")
     Single<RegisterResponseModel> register(
             @Header("Accept-Language") String language,
-            @Body RegisterPostModel registerPostModel, @Header("LS-SCHOOL-ID") String id
+            @Body RegisterPostModel registerPostModel, @Header("LS-SCHOOL-ID") String schoolId
     );
 
     @POST("auth/verify_otp")
     Single<VerifyOtpResponseModel> verifyOtp(
             @Header("Accept-Language") String language,
-            @Body VerifyOtpPostModel verifyOtpPostModel, @Header("LS-SCHOOL-ID") String id
+            @Body VerifyOtpPostModel verifyOtpPostModel, @Header("LS-SCHOOL-ID") String schoolId
     );
 
     @Multipart
@@ -131,7 +131,7 @@ public interface ApiService {
             @Header("Accept-Language") String language,
             @Header("Authorization") String authorization,
             @Part MultipartBody.Part image,
-            @Header("LS-SCHOOL-ID") String id
+            @Header("LS-SCHOOL-ID") String schoolId
     );
 
     /**
@@ -145,7 +145,7 @@ public interface ApiService {
     @GET("student/metadata/course_level")
     Single<ClassLevelResponseModel> getClassLevel(
             @Header("Accept-Language") String language,
-            @Header("Authorization") String token, @Header("LS-SCHOOL-ID") String id
+            @Header("Authorization") String token, @Header("LS-SCHOOL-ID") String schoolId
     );
 
     /**
@@ -157,7 +157,7 @@ public interface ApiService {
             @Url String url,
             @Header("Accept-Language") String language,
             @Header("Authorization") String token,
-            @Header("LS-SCHOOL-ID") String id
+            @Header("LS-SCHOOL-ID") String schoolId
     );
 
     @GET("student/course/dicountPrice")
@@ -165,7 +165,7 @@ public interface ApiService {
             @Header("Accept-Language") String language,
             @Header("Authorization") String token,
             @Query("course_id") String courseId,
-            @Query("discount_code") String discountCode, @Header("LS-SCHOOL-ID") String id
+            @Query("discount_code") String discountCode, @Header("LS-SCHOOL-ID") String schoolId
     );
 
     /**
@@ -177,7 +177,7 @@ public interface ApiService {
     Single<WordpressLoginResponse> wordpressLogin(
             @Field("username") String userName,
             @Field("password") String password
-            , @Header("LS-SCHOOL-ID") String id
+            , @Header("LS-SCHOOL-ID") String schoolId
     );
 
     /**
@@ -189,7 +189,7 @@ public interface ApiService {
     Single<ApiCommon> logout(
             @Header("Accept-Language") String language,
             @Header("Authorization") String token,
-            @Field("registration_id") String registrationId, @Header("LS-SCHOOL-ID") String id
+            @Field("registration_id") String registrationId, @Header("LS-SCHOOL-ID") String schoolId
     );
 
     @GET("student/course/view_activity/{course_id}/{session_no}")
@@ -197,13 +197,13 @@ public interface ApiService {
             @Header("Accept-Language") String language,
             @Header("Authorization") String token,
             @Path("course_id") String courseId,
-            @Path("session_no") String sessionNo, @Header("LS-SCHOOL-ID") String id
+            @Path("session_no") String sessionNo, @Header("LS-SCHOOL-ID") String schoolId
     );
 
     @GET("student/profile/get")
     Single<ProfileGetResponseModel> getProfile(
             @Header("Accept-Language") String language,
-            @Header("Authorization") String token, @Header("LS-SCHOOL-ID") String id
+            @Header("Authorization") String token, @Header("LS-SCHOOL-ID") String schoolId
     );
 
     @GET
@@ -211,37 +211,33 @@ public interface ApiService {
             @Url String url,
             @Header("Accept-Language") String language,
             @Header("Authorization") String token,
-            @Header("LS-SCHOOL-ID") String id
+            @Header("LS-SCHOOL-ID") String schoolId
     );
 
     @GET("student/course/termsAndConditions")
     Single<TermsConditionsResponse> getTermsAndConditions(
             @Header("Accept-Language") String language,
-            @Header("Authorization") String token, @Header("LS-SCHOOL-ID") String id
+            @Header("Authorization") String token, @Header("LS-SCHOOL-ID") String schoolId
     );
 
     @GET("student/metadata/timezone/{country_code}")
     Single<ProfileTimezoneResponse> getTimezones(
             @Header("Accept-Language") String language,
             @Header("Authorization") String token,
-            @Path("country_code") String countryCode, @Header("LS-SCHOOL-ID") String id
+            @Path("country_code") String countryCode, @Header("LS-SCHOOL-ID") String schoolId
     );
 
     @GET("student/metadata/country")
     Single<ProfileCountryResponse> getCountries(
             @Header("Accept-Language") String language,
-            @Header("Authorization") String token, @Header("LS-SCHOOL-ID") String id
+            @Header("Authorization") String token, @Header("LS-SCHOOL-ID") String schoolId
     );
 
-    /**
-     * Here id fills the {id} path segment and the school id is sc_id. In most other methods, id is
-     * the school id.
-     */
     @GET("student/course/session/{id}")
     Single<ClassesResponseModel> getClassSession(
             @Header("Accept-Language") String language,
             @Header("Authorization") String token,
-            @Path("id") String id, @Header("LS-SCHOOL-ID") String sc_id
+            @Path("id") String courseId, @Header("LS-SCHOOL-ID") String schoolId
     );
 
     /**
@@ -251,29 +247,26 @@ public interface ApiService {
     @POST("student/course/notifications")
     Single<ApiCommon> clearNotifications(
             @Header("Accept-Language") String language,
-            @Header("Authorization") String token, @Header("LS-SCHOOL-ID") String id
+            @Header("Authorization") String token, @Header("LS-SCHOOL-ID") String schoolId
     );
 
-    /**
-     * As in getClassSession, id fills the path segment and the school id arrives as sc.
-     */
     @GET("student/course/reschedule_session/{id}")
     Single<RescheduleClassResponseModel> getRescheduleSession(
             @Header("Accept-Language") String language,
             @Header("Authorization") String token,
-            @Path("id") String id, @Header("LS-SCHOOL-ID") String sc
+            @Path("id") String classId, @Header("LS-SCHOOL-ID") String schoolId
     );
 
     @GET("student/metadata/nationality")
     Single<ProfileNationalityResponse> getNationalities(
             @Header("Accept-Language") String language,
-            @Header("Authorization") String token, @Header("LS-SCHOOL-ID") String id
+            @Header("Authorization") String token, @Header("LS-SCHOOL-ID") String schoolId
     );
 
     @GET("student/course/notifications")
     Single<NotificationResponseModel> getNotifications(
             @Header("Accept-Language") String language,
-            @Header("Authorization") String token, @Header("LS-SCHOOL-ID") String id
+            @Header("Authorization") String token, @Header("LS-SCHOOL-ID") String schoolId
     );
 
     /**
@@ -343,43 +336,43 @@ public interface ApiService {
             @Field("type") String type,
             @Field("device_id") String device_id,
             @Field("os_version") int os_version,
-            @Field("app_version") int app_version, @Header("LS-SCHOOL-ID") String id
+            @Field("app_version") int app_version, @Header("LS-SCHOOL-ID") String schoolId
     );
 
     @POST("student/course/store_class_rating")
     Single<ApiCommon> storeClassRating(
             @Header("Accept-Language") String language,
             @Header("Authorization") String authorization,
-            @Body ClassRatingPostModel classRatingPostModel, @Header("LS-SCHOOL-ID") String id
+            @Body ClassRatingPostModel classRatingPostModel, @Header("LS-SCHOOL-ID") String schoolId
     );
 
     @POST("student/course/request_lesson")
     Single<ApiCommon> requestClass(
             @Header("Accept-Language") String language,
             @Header("Authorization") String authorization,
-            @Body ClassRequestPostRequest classRequestPostRequest, @Header("LS-SCHOOL-ID") String id
+            @Body ClassRequestPostRequest classRequestPostRequest, @Header("LS-SCHOOL-ID") String schoolId
     );
 
     @POST("student/course/enroll")
     Single<EnrollStudentResponseModel> enrollStudentCourse(
             @Header("Accept-Language") String language,
             @Header("Authorization") String authorization,
-            @Body EnrollStudentCoursePostModel enrollStudentCoursePostModel, @Header("LS-SCHOOL-ID") String id
+            @Body EnrollStudentCoursePostModel enrollStudentCoursePostModel, @Header("LS-SCHOOL-ID") String schoolId
     );
 
     @POST("student/profile/update")
     Single<ProfileUpdateResponseModel> updateProfile(
             @Header("Accept-Language") String language,
             @Header("Authorization") String authorization,
-            @Body ProfilePostModel updateProfile,
-            @Header("LS-SCHOOL-ID") String id
+            @Body ProfilePostModel profilePostModel,
+            @Header("LS-SCHOOL-ID") String schoolId
     );
 
     @POST("student/course/reschedule_session")
     Single<ApiCommon> rescheduleClass(
             @Header("Accept-Language") String language,
             @Header("Authorization") String authorization,
-            @Body RescheduleClassPostModel rescheduleClassPostModel, @Header("LS-SCHOOL-ID") String id
+            @Body RescheduleClassPostModel rescheduleClassPostModel, @Header("LS-SCHOOL-ID") String schoolId
     );
 
     @POST("student/course/stripe_response")
@@ -387,7 +380,7 @@ public interface ApiService {
             @Header("Accept-Language") String language,
             @Header("Authorization") String authorization,
             @Body PaymentPost paymentPost,
-            @Header("LS-SCHOOL-ID") String id
+            @Header("LS-SCHOOL-ID") String schoolId
     );
 
     /**
@@ -399,37 +392,30 @@ public interface ApiService {
             @Header("Accept-Language") String language,
             @Header("Authorization") String authorization,
             @Body PostSurveyDataModel postSurveyDataModel,
-            @Header("LS-SCHOOL-ID") String id
+            @Header("LS-SCHOOL-ID") String schoolId
     );
 
     @GET("student/course/survey")
     Single<FeedbackSurveyResponseModel> getSurvey(
             @Header("Accept-Language") String language,
             @Header("Authorization") String authorization,
-            @Header("LS-SCHOOL-ID") String id
+            @Header("LS-SCHOOL-ID") String schoolId
     );
 
-    /**
-     * The path value comes from pastCourse, whatever that name suggests.
-     */
     @GET("student/course/my_course/{course}")
     Single<CoursesResponseModel> getMyCourse(
             @Header("Accept-Language") String language,
             @Header("Authorization") String authorization,
-            @Path("course") String pastCourse, @Header("LS-SCHOOL-ID") String id
+            @Path("course") String courseStatus, @Header("LS-SCHOOL-ID") String schoolId
     );
 
-    /**
-     * The second value goes out under the name amount, whatever its parameter is called. Callers
-     * must pass the value the server expects for amount.
-     */
     @GET("student/course/stripe_client_secret")
     Single<PaymentClientTokenResponse> getStripeClientToken(
             @Header("Accept-Language") String language,
             @Header("Authorization") String authorization,
             @Query("course_id") String courseId,
-            @Query("amount") String CurrencyCode,
-            @Header("LS-SCHOOL-ID") String id
+            @Query("amount") String amount,
+            @Header("LS-SCHOOL-ID") String schoolId
     );
 
     @GET("student/course/calender_slots")
@@ -438,7 +424,7 @@ public interface ApiService {
             @Header("Authorization") String authorization,
             @Query("month") int month,
             @Query("year") int year,
-            @Header("LS-SCHOOL-ID") String id
+            @Header("LS-SCHOOL-ID") String schoolId
     );
 
 }
