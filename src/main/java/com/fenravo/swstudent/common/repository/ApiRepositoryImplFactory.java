@@ -39,10 +39,10 @@ public final class ApiRepositoryImplFactory implements Factory<ApiRepositoryImpl
    * The three providers are resolved at the moment of the call, not when the factory is created.
    */
   public static ApiRepositoryImpl newInstance(
-          Provider<Context> context,
-          Provider<UserSettings> preferences,
-          Provider<ApiService> apiService) {
-    return new ApiRepositoryImpl(context.get(), preferences.get(), apiService.get());
+          Provider<Context> contextProvider,
+          Provider<UserSettings> preferencesProvider,
+          Provider<ApiService> apiServiceProvider) {
+    return new ApiRepositoryImpl(contextProvider.get(), preferencesProvider.get(), apiServiceProvider.get());
   }
 
   @Override
