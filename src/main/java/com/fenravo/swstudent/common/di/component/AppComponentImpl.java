@@ -22,17 +22,17 @@ import io.github.inflationx.calligraphy3.CalligraphyConfig;
 import javax.inject.Provider;
 
 public final class AppComponentImpl implements AppComponent {
-  private Provider<UserSettingsStore> serviceProvider;
+  private Provider<UserSettingsStore> userSettingsStoreProvider;
 
-  private Provider<UserSettings> databaseProvider;
+  private Provider<UserSettings> userSettingsProvider;
 
-  private Provider<ApiService> contextProvider;
+  private Provider<ApiService> apiServiceProvider;
 
-  private Provider<ApiRepositoryImpl> remoteDataSourceProvider;
+  private Provider<ApiRepositoryImpl> apiRepositoryImplProvider;
 
   private Provider<ApiRepository> repositoryProvider;
 
-  private ContextFactory networkModule;
+  private ContextFactory contextProvider;
 
   private Provider<CalligraphyConfig> calligraphyConfigProvider;
 
@@ -48,31 +48,30 @@ public final class AppComponentImpl implements AppComponent {
   private void initialize(final Builder builder) {
 
 
-    this.networkModule = ContextFactory.create(builder.module);
+    this.contextProvider = ContextFactory.create(builder.module);
 
-    this.serviceProvider = DoubleCheck.provider(UserSettingsStoreFactory.create(networkModule));
-    this.databaseProvider =
-        DoubleCheck.provider(CommonSecondaryBindingFactory.create(builder.module, serviceProvider));
-    this.contextProvider = DoubleCheck.provider(AppRepositoryFactory.create(builder.module));
-    this.remoteDataSourceProvider =
+    this.userSettingsStoreProvider = DoubleCheck.provider(UserSettingsStoreFactory.create(contextProvider));
+    this.userSettingsProvider =
+        DoubleCheck.provider(CommonSecondaryBindingFactory.create(builder.module, userSettingsStoreProvider));
+    this.apiServiceProvider = DoubleCheck.provider(AppRepositoryFactory.create(builder.module));
+    this.apiRepositoryImplProvider =
         DoubleCheck.provider(
             ApiRepositoryImplFactory.create(
-                networkModule, databaseProvider, contextProvider));
+                contextProvider, userSettingsProvider, apiServiceProvider));
 
     this.repositoryProvider =
-        DoubleCheck.provider(CommonBindingFactory.create(builder.module, remoteDataSourceProvider));
+        DoubleCheck.provider(CommonBindingFactory.create(builder.module, apiRepositoryImplProvider));
     this.calligraphyConfigProvider =
         DoubleCheck.provider(CalligraphyConfigFactory.create(builder.module));
-    AppContextModule appContextModule = builder.module;
 
   }
 
   @Override
   public void injectApp(FenraVoStudentApp app) {
-    injectAppSettings(app);
+    injectFenraVoStudentApp(app);
   }
 
-  private FenraVoStudentApp injectAppSettings(FenraVoStudentApp instance) {
+  private FenraVoStudentApp injectFenraVoStudentApp(FenraVoStudentApp instance) {
     AppMembersInjector.setApiRepository(instance, repositoryProvider.get());
     AppMembersInjector.setCalligraphyConfig(instance, calligraphyConfigProvider.get());
 
