@@ -10,7 +10,7 @@ import com.fenravo.swstudent.common.preferences.UserSettings;
 import com.fenravo.swstudent.common.preferences.UserSettingsStore;
 import com.fenravo.swstudent.common.preferences.UserSettingsStoreFactory;
 import com.fenravo.swstudent.common.di.providers.AppContextModule;
-import com.fenravo.swstudent.common.di.providers.AppRepositoryFactory;
+import com.fenravo.swstudent.common.di.providers.ApiServiceFactory;
 import com.fenravo.swstudent.common.di.providers.CalligraphyConfigFactory;
 import com.fenravo.swstudent.common.di.providers.CommonBindingFactory;
 import com.fenravo.swstudent.common.di.providers.CommonSecondaryBindingFactory;
@@ -53,7 +53,7 @@ public final class AppComponentImpl implements AppComponent {
     this.userSettingsStoreProvider = DoubleCheck.provider(UserSettingsStoreFactory.create(contextProvider));
     this.userSettingsProvider =
         DoubleCheck.provider(CommonSecondaryBindingFactory.create(builder.module, userSettingsStoreProvider));
-    this.apiServiceProvider = DoubleCheck.provider(AppRepositoryFactory.create(builder.module));
+    this.apiServiceProvider = DoubleCheck.provider(ApiServiceFactory.create(builder.module));
     this.apiRepositoryImplProvider =
         DoubleCheck.provider(
             ApiRepositoryImplFactory.create(

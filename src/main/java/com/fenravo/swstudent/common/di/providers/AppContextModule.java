@@ -30,7 +30,7 @@ public class AppContextModule {
         return apiRepository;
     }
 
-    ApiService provideAppRepository(){
+    ApiService provideApiService(){
         return ApiService.ApiServiceFactory.createService();
     }
 

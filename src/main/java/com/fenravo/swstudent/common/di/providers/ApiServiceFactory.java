@@ -6,17 +6,17 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Serves the ApiService built by AppContextModule.provideAppRepository.
+ * Serves the ApiService built by AppContextModule.provideApiService.
  */
-public final class AppRepositoryFactory implements Factory<ApiService> {
+public final class ApiServiceFactory implements Factory<ApiService> {
   private final AppContextModule module;
 
-  public AppRepositoryFactory(AppContextModule module) {
+  public ApiServiceFactory(AppContextModule module) {
     this.module = module;
   }
 
   /**
-   * Each call runs provideAppRepository again, which calls createService again; nothing is cached
+   * Each call runs provideApiService again, which calls createService again; nothing is cached
    * here.
    */
   @Override
@@ -24,17 +24,17 @@ public final class AppRepositoryFactory implements Factory<ApiService> {
     return provideInstance(module);
   }
 
-  public static AppRepositoryFactory create(AppContextModule module) {
-    return new AppRepositoryFactory(module);
+  public static ApiServiceFactory create(AppContextModule module) {
+    return new ApiServiceFactory(module);
   }
 
   public static ApiService provideInstance(AppContextModule module) {
-    return proxyProvideAppRepository(module);
+    return proxyProvideApiService(module);
   }
 
-  public static ApiService proxyProvideAppRepository(AppContextModule instance) {
+  public static ApiService proxyProvideApiService(AppContextModule instance) {
     // Whatever createService returns is passed on unchanged.
-    ApiService service = instance.provideAppRepository();
+    ApiService service = instance.provideApiService();
     Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable @Provides method");
     return service;
   }
