@@ -1,6 +1,6 @@
 package com.fenravo.swstudent.common.di.component;
 
-import com.fenravo.swstudent.common.di.providers.AppComponentFactory;
+import com.fenravo.swstudent.common.di.providers.CompositeDisposableFactory;
 import com.fenravo.swstudent.common.di.providers.AppModule;
 import com.fenravo.swstudent.common.di.providers.ClassLevelFactory;
 import com.fenravo.swstudent.common.di.providers.ClassNotesFactory;
@@ -220,11 +220,11 @@ public final class ActivityComponentFactory implements AppInjector {
      * appComponent on each get(), so a null repository fails when a presenter is first built, not
      * when this component is built.
      */
-    private ActivityCompatFactory activityCompatFactory;
+    private RepositoryProvider repositoryProvider;
 
     private SchedulerProviderFactory schedulerProviderFactory;
 
-    private AppComponentFactory appComponentFactory;
+    private CompositeDisposableFactory compositeDisposableFactory;
 
     private LoginPresenter_Factory loginPresenterFactory;
 
@@ -282,7 +282,7 @@ public final class ActivityComponentFactory implements AppInjector {
     private RescheduleConfirmPresenterImpl<RescheduleConfirmView> rescheduleConfirmPresenterImpl() {
         final ApiRepository repository = appComponent.getRepository();
         Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
-        return new RescheduleConfirmPresenterImpl<>((ApiRepository) repository, SchedulerProviderFactory.proxyProvideSchedulerProvider(appModule), AppComponentFactory.provideAppComponentNonNull(appModule));
+        return new RescheduleConfirmPresenterImpl<>(repository, SchedulerProviderFactory.proxyProvideSchedulerProvider(appModule), CompositeDisposableFactory.provideCompositeDisposableNonNull(appModule));
     }
 
     /**
@@ -295,12 +295,12 @@ public final class ActivityComponentFactory implements AppInjector {
 
     /**
      * Fresh instance per call, built from the same three dependencies as every other per-call
-     * presenter here: repository, scheduler provider and app component from appModule.
+     * presenter here: repository, scheduler provider and composite disposable from appModule.
      */
     private ResetPassPresenter<ResetPassMvpView> resetPassPresenter() {
         final ApiRepository repository = appComponent.getRepository();
         Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
-        return new ResetPassPresenter<>((ApiRepository) repository, SchedulerProviderFactory.proxyProvideSchedulerProvider(appModule), AppComponentFactory.provideAppComponentNonNull(appModule));
+        return new ResetPassPresenter<>(repository, SchedulerProviderFactory.proxyProvideSchedulerProvider(appModule), CompositeDisposableFactory.provideCompositeDisposableNonNull(appModule));
     }
 
     /**
@@ -310,7 +310,7 @@ public final class ActivityComponentFactory implements AppInjector {
     private SplashPresenterImpl<SchoolSelectListener> splashPresenterImpl() {
         final ApiRepository repository = appComponent.getRepository();
         Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
-        return new SplashPresenterImpl<>((ApiRepository) repository, SchedulerProviderFactory.proxyProvideSchedulerProvider(appModule), AppComponentFactory.provideAppComponentNonNull(appModule));
+        return new SplashPresenterImpl<>(repository, SchedulerProviderFactory.proxyProvideSchedulerProvider(appModule), CompositeDisposableFactory.provideCompositeDisposableNonNull(appModule));
     }
 
     /**
@@ -328,7 +328,7 @@ public final class ActivityComponentFactory implements AppInjector {
     private UpcomingClassesPresenterImpl<UpcomingClassesView> upcomingClassesPresenterImpl() {
         final ApiRepository repository = appComponent.getRepository();
         Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
-        return new UpcomingClassesPresenterImpl<>((ApiRepository) repository, SchedulerProviderFactory.proxyProvideSchedulerProvider(appModule), AppComponentFactory.provideAppComponentNonNull(appModule));
+        return new UpcomingClassesPresenterImpl<>(repository, SchedulerProviderFactory.proxyProvideSchedulerProvider(appModule), CompositeDisposableFactory.provideCompositeDisposableNonNull(appModule));
     }
 
     /**
@@ -338,7 +338,7 @@ public final class ActivityComponentFactory implements AppInjector {
     private VerifyOtpPresenter<VerifyOtpMvpView> verifyOtpPresenter() {
         final ApiRepository repository = appComponent.getRepository();
         Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
-        return new VerifyOtpPresenter<>((ApiRepository) repository, SchedulerProviderFactory.proxyProvideSchedulerProvider(appModule), AppComponentFactory.provideAppComponentNonNull(appModule));
+        return new VerifyOtpPresenter<>(repository, SchedulerProviderFactory.proxyProvideSchedulerProvider(appModule), CompositeDisposableFactory.provideCompositeDisposableNonNull(appModule));
     }
 
     /**
@@ -360,48 +360,48 @@ public final class ActivityComponentFactory implements AppInjector {
         this.appModule = builder.appModule;
         // Captures builder.appComponent, not the field, though both refer to the same object at
         // this point.
-        this.activityCompatFactory = new ActivityCompatFactory(builder.appComponent);
-        // Scheduler and app-component factories are both derived from the one AppModule. Every
+        this.repositoryProvider = new RepositoryProvider(builder.appComponent);
+        // Scheduler and disposable factories are both derived from the one AppModule. Every
         // memoized presenter therefore shares that module's providers.
         this.schedulerProviderFactory = SchedulerProviderFactory.create(builder.appModule);
-        this.appComponentFactory = AppComponentFactory.create(builder.appModule);
+        this.compositeDisposableFactory = CompositeDisposableFactory.create(builder.appModule);
         // Presenter factories take the repository as a Provider, not a value. The repository is
         // resolved only when the wrapping DoubleCheck first calls get().
-        this.loginPresenterFactory = LoginPresenter_Factory.create(activityCompatFactory, schedulerProviderFactory, appComponentFactory);
+        this.loginPresenterFactory = LoginPresenter_Factory.create(repositoryProvider, schedulerProviderFactory, compositeDisposableFactory);
         // DoubleCheck makes the login presenter a single instance for the life of this component.
         // Every LoginActivity injected through it receives the same presenter, including a
         // recreated activity.
         this.loginPresenterProvider = DoubleCheck.provider(LoginFactory.create(builder.appModule, loginPresenterFactory));
-        this.profilePresenterFactory = ProfilePresenter_Factory.create(activityCompatFactory, schedulerProviderFactory, appComponentFactory);
+        this.profilePresenterFactory = ProfilePresenter_Factory.create(repositoryProvider, schedulerProviderFactory, compositeDisposableFactory);
         // Same single-instance rule as login: one profile presenter per component.
         this.profileMvpPresenterProvider = DoubleCheck.provider(ProfileProvider.create(builder.appModule, profilePresenterFactory));
-        this.homePresenterFactory = HomePresenter_Factory.create(activityCompatFactory, schedulerProviderFactory, appComponentFactory);
+        this.homePresenterFactory = HomePresenter_Factory.create(repositoryProvider, schedulerProviderFactory, compositeDisposableFactory);
         // Same rule again: one home presenter is shared by every HomeActivity injected by this
         // component.
         this.homePresenterProvider = DoubleCheck.provider(HomeFactory.create(builder.appModule, homePresenterFactory));
-        this.newUpcomingPresenterFactory = NewUpcomingPresenterFactory.create(activityCompatFactory, schedulerProviderFactory, appComponentFactory);
+        this.newUpcomingPresenterFactory = NewUpcomingPresenterFactory.create(repositoryProvider, schedulerProviderFactory, compositeDisposableFactory);
         this.newUpcomingPresenterProvider = DoubleCheck.provider(NewUpcomingFactory.create(builder.appModule, newUpcomingPresenterFactory));
-        this.myClassPresenterFactory = MyClassPresenter_Factory.create(activityCompatFactory, schedulerProviderFactory, appComponentFactory);
+        this.myClassPresenterFactory = MyClassPresenter_Factory.create(repositoryProvider, schedulerProviderFactory, compositeDisposableFactory);
         this.myClassPresenterProvider = DoubleCheck.provider(MyClassesFactory.create(builder.appModule, myClassPresenterFactory));
-        this.rescheduleClassPresenterFactory = RescheduleClassPresenter_Factory.create(activityCompatFactory, schedulerProviderFactory, appComponentFactory);
+        this.rescheduleClassPresenterFactory = RescheduleClassPresenter_Factory.create(repositoryProvider, schedulerProviderFactory, compositeDisposableFactory);
         // Reschedule follows the same pattern. The presenter is built once on the first
         // RescheduleActivity injection and then reused.
         this.reschedulePresenterProvider = DoubleCheck.provider(RescheduleFactory.create(builder.appModule, rescheduleClassPresenterFactory));
-        this.myCoursesPresenterFactory = MyCoursesPresenterFactory.create(activityCompatFactory, schedulerProviderFactory, appComponentFactory);
+        this.myCoursesPresenterFactory = MyCoursesPresenterFactory.create(repositoryProvider, schedulerProviderFactory, compositeDisposableFactory);
         this.myCoursesPresenterProvider = DoubleCheck.provider(MyCoursesFactory.create(builder.appModule, myCoursesPresenterFactory));
-        this.myScheduleCalendarPresenterFactory = MyScheduleCalendarPresenter_Factory.create(activityCompatFactory, schedulerProviderFactory, appComponentFactory);
+        this.myScheduleCalendarPresenterFactory = MyScheduleCalendarPresenter_Factory.create(repositoryProvider, schedulerProviderFactory, compositeDisposableFactory);
         this.myScheduleCalendarPresenterProvider = DoubleCheck.provider(MyScheduleFactory.create(builder.appModule, myScheduleCalendarPresenterFactory));
-        this.h5pPresenterFactory = H5PPresenterFactory.create(activityCompatFactory, schedulerProviderFactory, appComponentFactory);
+        this.h5pPresenterFactory = H5PPresenterFactory.create(repositoryProvider, schedulerProviderFactory, compositeDisposableFactory);
         this.h5pPresenterProvider = DoubleCheck.provider(H5pActivityFactory.create(builder.appModule, h5pPresenterFactory));
-        this.notificationPresenterFactory = NotificationPresenterFactory.create(activityCompatFactory, schedulerProviderFactory, appComponentFactory);
+        this.notificationPresenterFactory = NotificationPresenterFactory.create(repositoryProvider, schedulerProviderFactory, compositeDisposableFactory);
         this.notificationPresenterProvider = DoubleCheck.provider(NotificationFactory.create(builder.appModule, notificationPresenterFactory));
-        this.classNotesPresenterFactory = ClassNotesPresenter_Factory.create(activityCompatFactory, schedulerProviderFactory, appComponentFactory);
+        this.classNotesPresenterFactory = ClassNotesPresenter_Factory.create(repositoryProvider, schedulerProviderFactory, compositeDisposableFactory);
         // Class notes, payment and discount are also memoized. They are assigned last, but nothing
         // before them depends on them, so this position is not load-bearing.
         this.classNotesPresenterProvider = DoubleCheck.provider(ClassNotesFactory.create(builder.appModule, classNotesPresenterFactory));
-        this.paymentPresenterFactory = PaymentPresenterFactory.create(activityCompatFactory, schedulerProviderFactory, appComponentFactory);
+        this.paymentPresenterFactory = PaymentPresenterFactory.create(repositoryProvider, schedulerProviderFactory, compositeDisposableFactory);
         this.paymentPresenterProvider = DoubleCheck.provider(PaymentFactory.create(builder.appModule, paymentPresenterFactory));
-        this.discountPresenterFactory = DiscountPresenter_Factory.create(activityCompatFactory, schedulerProviderFactory, appComponentFactory);
+        this.discountPresenterFactory = DiscountPresenter_Factory.create(repositoryProvider, schedulerProviderFactory, compositeDisposableFactory);
         this.discountPresenterProvider = DoubleCheck.provider(DiscountFactory.create(builder.appModule, discountPresenterFactory));
     }
 
@@ -591,7 +591,7 @@ public final class ActivityComponentFactory implements AppInjector {
     private ClassLevelPresenterImpl<ClassLevelView> classLevelPresenterImpl() {
         final ApiRepository repository = appComponent.getRepository();
         Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
-        return new ClassLevelPresenterImpl<>((ApiRepository) repository, SchedulerProviderFactory.proxyProvideSchedulerProvider(appModule), AppComponentFactory.provideAppComponentNonNull(appModule));
+        return new ClassLevelPresenterImpl<>(repository, SchedulerProviderFactory.proxyProvideSchedulerProvider(appModule), CompositeDisposableFactory.provideCompositeDisposableNonNull(appModule));
     }
 
     /**
@@ -605,7 +605,7 @@ public final class ActivityComponentFactory implements AppInjector {
     private ClassPrivatePresenterImpl<ClassPrivateView> classPrivatePresenterImpl() {
         final ApiRepository repository = appComponent.getRepository();
         Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
-        return new ClassPrivatePresenterImpl<>((ApiRepository) repository, SchedulerProviderFactory.proxyProvideSchedulerProvider(appModule), AppComponentFactory.provideAppComponentNonNull(appModule));
+        return new ClassPrivatePresenterImpl<>(repository, SchedulerProviderFactory.proxyProvideSchedulerProvider(appModule), CompositeDisposableFactory.provideCompositeDisposableNonNull(appModule));
     }
 
     /**
@@ -619,7 +619,7 @@ public final class ActivityComponentFactory implements AppInjector {
     private ClassRatingPresenterImpl<ClassRatingView> classRatingPresenterImpl() {
         final ApiRepository repository = appComponent.getRepository();
         Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
-        return new ClassRatingPresenterImpl<>((ApiRepository) repository, SchedulerProviderFactory.proxyProvideSchedulerProvider(appModule), AppComponentFactory.provideAppComponentNonNull(appModule));
+        return new ClassRatingPresenterImpl<>(repository, SchedulerProviderFactory.proxyProvideSchedulerProvider(appModule), CompositeDisposableFactory.provideCompositeDisposableNonNull(appModule));
     }
 
     /**
@@ -632,7 +632,7 @@ public final class ActivityComponentFactory implements AppInjector {
     private ClassTypePresenterImpl<ClassTypeView> classTypePresenterImpl() {
         final ApiRepository repository = appComponent.getRepository();
         Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
-        return new ClassTypePresenterImpl<>((ApiRepository) repository, SchedulerProviderFactory.proxyProvideSchedulerProvider(appModule), AppComponentFactory.provideAppComponentNonNull(appModule));
+        return new ClassTypePresenterImpl<>(repository, SchedulerProviderFactory.proxyProvideSchedulerProvider(appModule), CompositeDisposableFactory.provideCompositeDisposableNonNull(appModule));
     }
 
     /**
@@ -645,7 +645,7 @@ public final class ActivityComponentFactory implements AppInjector {
     private CompletedClassesPresenterImpl<CompletedClassesView> completedClassesPresenterImpl() {
         final ApiRepository repository = appComponent.getRepository();
         Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
-        return new CompletedClassesPresenterImpl<>((ApiRepository) repository, SchedulerProviderFactory.proxyProvideSchedulerProvider(appModule), AppComponentFactory.provideAppComponentNonNull(appModule));
+        return new CompletedClassesPresenterImpl<>(repository, SchedulerProviderFactory.proxyProvideSchedulerProvider(appModule), CompositeDisposableFactory.provideCompositeDisposableNonNull(appModule));
     }
 
     /**
@@ -658,7 +658,7 @@ public final class ActivityComponentFactory implements AppInjector {
     private CompletedCoursesPresenterImpl<CompletedCoursesView> completedCoursesPresenterImpl() {
         final ApiRepository repository = appComponent.getRepository();
         Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
-        return new CompletedCoursesPresenterImpl<>((ApiRepository) repository, SchedulerProviderFactory.proxyProvideSchedulerProvider(appModule), AppComponentFactory.provideAppComponentNonNull(appModule));
+        return new CompletedCoursesPresenterImpl<>(repository, SchedulerProviderFactory.proxyProvideSchedulerProvider(appModule), CompositeDisposableFactory.provideCompositeDisposableNonNull(appModule));
     }
 
     /**
@@ -668,7 +668,7 @@ public final class ActivityComponentFactory implements AppInjector {
     private FeedbackSurveyPresenter<FeedbackSurveyMvpView> feedbackSurveyPresenter() {
         final ApiRepository repository = appComponent.getRepository();
         Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
-        return new FeedbackSurveyPresenter<>((ApiRepository) repository, SchedulerProviderFactory.proxyProvideSchedulerProvider(appModule), AppComponentFactory.provideAppComponentNonNull(appModule));
+        return new FeedbackSurveyPresenter<>(repository, SchedulerProviderFactory.proxyProvideSchedulerProvider(appModule), CompositeDisposableFactory.provideCompositeDisposableNonNull(appModule));
     }
 
     /**
@@ -690,7 +690,7 @@ public final class ActivityComponentFactory implements AppInjector {
     private ForgotPassPresenter<ForgotPassView> forgotPassPresenter() {
         final ApiRepository repository = appComponent.getRepository();
         Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
-        return new ForgotPassPresenter<>((ApiRepository) repository, SchedulerProviderFactory.proxyProvideSchedulerProvider(appModule), AppComponentFactory.provideAppComponentNonNull(appModule));
+        return new ForgotPassPresenter<>(repository, SchedulerProviderFactory.proxyProvideSchedulerProvider(appModule), CompositeDisposableFactory.provideCompositeDisposableNonNull(appModule));
     }
 
     /**
@@ -703,7 +703,7 @@ public final class ActivityComponentFactory implements AppInjector {
     private OnGoingCoursesPresenterImpl<OnGoingCoursesView> onGoingCoursesPresenterImpl() {
         final ApiRepository repository = appComponent.getRepository();
         Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
-        return new OnGoingCoursesPresenterImpl<>((ApiRepository) repository, SchedulerProviderFactory.proxyProvideSchedulerProvider(appModule), AppComponentFactory.provideAppComponentNonNull(appModule));
+        return new OnGoingCoursesPresenterImpl<>(repository, SchedulerProviderFactory.proxyProvideSchedulerProvider(appModule), CompositeDisposableFactory.provideCompositeDisposableNonNull(appModule));
     }
 
     /**
@@ -716,7 +716,7 @@ public final class ActivityComponentFactory implements AppInjector {
     private ProfileCountryPresenter<ProfileCountryView> profileCountryPresenter() {
         final ApiRepository repository = appComponent.getRepository();
         Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
-        return new ProfileCountryPresenter<>((ApiRepository) repository, SchedulerProviderFactory.proxyProvideSchedulerProvider(appModule), AppComponentFactory.provideAppComponentNonNull(appModule));
+        return new ProfileCountryPresenter<>(repository, SchedulerProviderFactory.proxyProvideSchedulerProvider(appModule), CompositeDisposableFactory.provideCompositeDisposableNonNull(appModule));
     }
 
     /**
@@ -730,7 +730,7 @@ public final class ActivityComponentFactory implements AppInjector {
     private NationalityPresenterImpl<NationalityView> nationalityPresenterImpl() {
         final ApiRepository repository = appComponent.getRepository();
         Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
-        return new NationalityPresenterImpl<>((ApiRepository) repository, SchedulerProviderFactory.proxyProvideSchedulerProvider(appModule), AppComponentFactory.provideAppComponentNonNull(appModule));
+        return new NationalityPresenterImpl<>(repository, SchedulerProviderFactory.proxyProvideSchedulerProvider(appModule), CompositeDisposableFactory.provideCompositeDisposableNonNull(appModule));
     }
 
     /**
@@ -743,7 +743,7 @@ public final class ActivityComponentFactory implements AppInjector {
     private ProfileTimeZonePresenterImpl<ProfileTimeZoneView> profileTimeZonePresenterImpl() {
         final ApiRepository repository = appComponent.getRepository();
         Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
-        return new ProfileTimeZonePresenterImpl<>((ApiRepository) repository, SchedulerProviderFactory.proxyProvideSchedulerProvider(appModule), AppComponentFactory.provideAppComponentNonNull(appModule));
+        return new ProfileTimeZonePresenterImpl<>(repository, SchedulerProviderFactory.proxyProvideSchedulerProvider(appModule), CompositeDisposableFactory.provideCompositeDisposableNonNull(appModule));
     }
 
     /**
@@ -916,10 +916,10 @@ public final class ActivityComponentFactory implements AppInjector {
      * Adapts AppComponent.getRepository() to a Provider, so presenter factories can resolve the
      * repository lazily on each get().
      */
-    private static class ActivityCompatFactory implements Provider<ApiRepository> {
+    private static class RepositoryProvider implements Provider<ApiRepository> {
         private final AppComponent appComponent;
 
-        ActivityCompatFactory(final AppComponent appComponent) {
+        RepositoryProvider(final AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 

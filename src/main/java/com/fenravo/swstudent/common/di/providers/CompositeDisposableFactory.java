@@ -9,31 +9,31 @@ import io.reactivex.disposables.CompositeDisposable;
  * Supplies whatever AppModule.provideCompositeDisposable() returns, typed as CompositeDisposable. Nothing is
  * cached, so each get() calls the module again.
  */
-public final class AppComponentFactory implements Factory<CompositeDisposable> {
+public final class CompositeDisposableFactory implements Factory<CompositeDisposable> {
     private final AppModule module;
 
-    public AppComponentFactory(AppModule provider) {
-        this.module = provider;
+    public CompositeDisposableFactory(AppModule module) {
+        this.module = module;
     }
 
-    public static AppComponentFactory create(AppModule provider) {
-        return new AppComponentFactory(provider);
+    public static CompositeDisposableFactory create(AppModule module) {
+        return new CompositeDisposableFactory(module);
     }
 
-    public static CompositeDisposable provideAppComponent(AppModule module) {
-        return provideAppComponentNonNull(module);
+    public static CompositeDisposable provideCompositeDisposable(AppModule module) {
+        return provideCompositeDisposableNonNull(module);
     }
 
     /**
      * A null result throws NullPointerException with the given message.
      */
-    public static CompositeDisposable provideAppComponentNonNull(AppModule module) {
+    public static CompositeDisposable provideCompositeDisposableNonNull(AppModule module) {
         return Preconditions.checkNotNull(
                 module.provideCompositeDisposable(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
     public CompositeDisposable get() {
-        return provideAppComponent(module);
+        return provideCompositeDisposable(module);
     }
 }
