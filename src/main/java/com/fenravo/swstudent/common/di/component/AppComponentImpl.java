@@ -12,8 +12,8 @@ import com.fenravo.swstudent.common.preferences.UserSettingsStoreFactory;
 import com.fenravo.swstudent.common.di.providers.AppContextModule;
 import com.fenravo.swstudent.common.di.providers.ApiServiceFactory;
 import com.fenravo.swstudent.common.di.providers.CalligraphyConfigFactory;
-import com.fenravo.swstudent.common.di.providers.CommonBindingFactory;
-import com.fenravo.swstudent.common.di.providers.CommonSecondaryBindingFactory;
+import com.fenravo.swstudent.common.di.providers.ApiRepositoryFactory;
+import com.fenravo.swstudent.common.di.providers.UserSettingsFactory;
 import com.fenravo.swstudent.common.di.providers.ContextFactory;
 
 import dagger.internal.DoubleCheck;
@@ -52,7 +52,7 @@ public final class AppComponentImpl implements AppComponent {
 
     this.userSettingsStoreProvider = DoubleCheck.provider(UserSettingsStoreFactory.create(contextProvider));
     this.userSettingsProvider =
-        DoubleCheck.provider(CommonSecondaryBindingFactory.create(builder.module, userSettingsStoreProvider));
+        DoubleCheck.provider(UserSettingsFactory.create(builder.module, userSettingsStoreProvider));
     this.apiServiceProvider = DoubleCheck.provider(ApiServiceFactory.create(builder.module));
     this.apiRepositoryImplProvider =
         DoubleCheck.provider(
@@ -60,7 +60,7 @@ public final class AppComponentImpl implements AppComponent {
                 contextProvider, userSettingsProvider, apiServiceProvider));
 
     this.repositoryProvider =
-        DoubleCheck.provider(CommonBindingFactory.create(builder.module, apiRepositoryImplProvider));
+        DoubleCheck.provider(ApiRepositoryFactory.create(builder.module, apiRepositoryImplProvider));
     this.calligraphyConfigProvider =
         DoubleCheck.provider(CalligraphyConfigFactory.create(builder.module));
 

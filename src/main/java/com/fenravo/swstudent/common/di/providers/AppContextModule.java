@@ -26,7 +26,7 @@ public class AppContextModule {
     /**
      * The same ApiRepositoryImpl object is handed out as ApiRepository.
      */
-    ApiRepository provideCommonBinding(ApiRepositoryImpl apiRepository){
+    ApiRepository provideApiRepository(ApiRepositoryImpl apiRepository){
         return apiRepository;
     }
 
