@@ -32,12 +32,11 @@ public class MyFireBaseMessagingService extends FirebaseMessagingService {
         super.onMessageReceived(remoteMessage);
 
         Map<String, String> payload = remoteMessage.getData();
-        String message1 = payload.get("message");
+        String message = payload.get("message");
 
-        System.out.println("FireBase Message:" + message1);
+        System.out.println("FireBase Message:" + message);
 
-        String googleJson = message1;
-        FCMResponseModel templateRes = new GsonBuilder().create().fromJson(googleJson, FCMResponseModel.class);
+        FCMResponseModel templateRes = new GsonBuilder().create().fromJson(message, FCMResponseModel.class);
         // The title comes from the payload's top level and the body from its nested data message.
         showNotification(templateRes.getTitle(), templateRes.getData().getMessage());
 
@@ -68,7 +67,7 @@ public class MyFireBaseMessagingService extends FirebaseMessagingService {
         notificationBuilder.setColor(getResources().getColor(R.color.app_black));
         notificationBuilder.setSmallIcon(R.mipmap.app_icon);
         notificationBuilder.setContentTitle(title);
-        notificationBuilder.setContentText((CharSequence) body);
+        notificationBuilder.setContentText(body);
         notificationBuilder.setAutoCancel(true);
         notificationBuilder.setSound(defaultSoundUri);
         notificationBuilder.setContentIntent(pendingIntent);
