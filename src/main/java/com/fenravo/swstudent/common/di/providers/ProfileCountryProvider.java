@@ -15,6 +15,6 @@ public final class ProfileCountryProvider {
         appModule.provideProfileCountryPresenter(p);
         // The object returned is p itself; Dagger's check throws a NullPointerException with this
         // message if p is null.
-        return (ProfileCountryMvpPresenter) Preconditions.checkNotNull(p, "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(p, "Cannot return null from a non-@Nullable @Provides method");
     }
 }

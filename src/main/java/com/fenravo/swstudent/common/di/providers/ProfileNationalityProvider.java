@@ -15,6 +15,6 @@ public final class ProfileNationalityProvider {
         appModule.provideNationalityPresenter(p);
         // The object returned is p itself; a null p ends in a NullPointerException carrying this
         // message.
-        return (NationalityPresenter) Preconditions.checkNotNull(p, "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(p, "Cannot return null from a non-@Nullable @Provides method");
     }
 }

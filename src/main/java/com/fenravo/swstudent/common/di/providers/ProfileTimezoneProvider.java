@@ -14,6 +14,6 @@ public final class ProfileTimezoneProvider {
         appModule.provideProfileTimeZonePresenter(p);
         // The object returned is p itself; a null p ends in a NullPointerException carrying this
         // message.
-        return (ProfileTimeZonePresenter) Preconditions.checkNotNull(p, "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(p, "Cannot return null from a non-@Nullable @Provides method");
     }
 }
