@@ -17,7 +17,7 @@ import butterknife.Unbinder;
 import com.google.android.material.snackbar.Snackbar;
 import com.fenravo.swstudent.R;
 import com.fenravo.swstudent.common.FenraVoStudentApp;
-import com.fenravo.swstudent.common.di.component.ActivityComponentFactory;
+import com.fenravo.swstudent.common.di.component.ActivityComponent;
 import com.fenravo.swstudent.common.di.component.AppInjector;
 import com.fenravo.swstudent.common.di.providers.AppModule;
 import com.fenravo.swstudent.common.utils.CommonUtils;
@@ -114,7 +114,7 @@ public abstract class BaseActivity extends AppCompatActivity
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ActivityComponentFactory.ActivityComponentBuilder builder = ActivityComponentFactory.builder();
+        ActivityComponent.ActivityComponentBuilder builder = ActivityComponent.builder();
         builder.setAppModule(new AppModule(this));
         // Assumes the Application is FenraVoStudentApp; any other Application class makes this
         // cast throw.

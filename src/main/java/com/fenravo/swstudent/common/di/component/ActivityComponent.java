@@ -188,7 +188,7 @@ import javax.inject.Provider;
 /**
  * Dagger component that injects presenters into the app's activities, dialogs and fragments.
  */
-public final class ActivityComponentFactory implements AppInjector {
+public final class ActivityComponent implements AppInjector {
     /**
      * Each screen with a Provider field below uses a pair. The *_Factory builds the presenter, and
      * the Provider wraps it in DoubleCheck so that the first get() creates the presenter and every
@@ -270,7 +270,7 @@ public final class ActivityComponentFactory implements AppInjector {
      * Private, so the only way in is builder().build(). That call has already rejected a missing
      * AppModule or AppComponent, so initialize can read both builder fields without null checks.
      */
-    private ActivityComponentFactory(final ActivityComponentBuilder builder) {
+    private ActivityComponent(final ActivityComponentBuilder builder) {
         initialize(builder);
     }
 
@@ -961,7 +961,7 @@ public final class ActivityComponentFactory implements AppInjector {
             // From here on the component holds the same AppModule and AppComponent objects given
             // to the setters. Later setter calls on this builder do not affect a component already
             // built.
-            return new ActivityComponentFactory(this);
+            return new ActivityComponent(this);
         }
 
         /**
