@@ -70,11 +70,11 @@ public class ProfileCountryAdapter extends RecyclerView.Adapter<ProfileCountryAd
                     filterResults.values = countries;
                 else {
                     ArrayList<ProfileCountryDataResponse> filteredList = new ArrayList<>();
-                    for (ProfileCountryDataResponse schoolClass : countries) {
+                    for (ProfileCountryDataResponse country : countries) {
                         // Matching is a case-insensitive substring test: "ind" matches both
                         // "India" and "Indonesia".
-                        if (schoolClass.getCountryName().toLowerCase().contains(constraint.toString().toLowerCase()))
-                            filteredList.add(schoolClass);
+                        if (country.getCountryName().toLowerCase().contains(constraint.toString().toLowerCase()))
+                            filteredList.add(country);
 
                     }
                     filterResults.values = filteredList;
