@@ -60,7 +60,7 @@ public class ProfileNationalityAdapter extends RecyclerView.Adapter<ProfileNatio
                     for (ProfileNationalityDataResponse responseModel : nationalities) {
                         // Matches anywhere in the name, ignoring case. For example, the query "an"
                         // matches "Indian" at index 3. Every name must be non-null.
-                        if (responseModel.getName().toLowerCase().contains(charString.toLowerCase().toLowerCase())) {
+                        if (responseModel.getName().toLowerCase().contains(charString.toLowerCase())) {
                             filteredList.add(responseModel);
                         }
                     }

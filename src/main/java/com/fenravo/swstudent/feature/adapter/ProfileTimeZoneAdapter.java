@@ -61,7 +61,7 @@ public class ProfileTimeZoneAdapter extends RecyclerView.Adapter<ProfileTimeZone
                     for (ProfileTimeZoneDataResponse responseModel : timeZones) {
                         // Matches anywhere in the zone name, ignoring case. For example, the query
                         // "pac" matches "US/Pacific". Every zone name must be non-null.
-                        if (responseModel.getZoneName().toLowerCase().contains(charString.toString().toLowerCase())) {
+                        if (responseModel.getZoneName().toLowerCase().contains(charString.toLowerCase())) {
                             filteredList.add(responseModel);
                         }
                     }
