@@ -99,7 +99,7 @@ public class OnGoingCoursesAdapter extends RecyclerView.Adapter<OnGoingCoursesAd
 
             int percentageCompleted = courses.get(position).getCourseActivityScore();
             progressButton.setProgressText("", percentageCompleted);
-            progressButton.setState(1);
+            progressButton.setState(AnimDownloadProgressButton.DOWNLOADING);
             progressButton.setProgressText("", percentageCompleted);
             // Text colour follows the score. 45 to 60 inclusive uses app_text, above 60 uses white
             // and below 45 uses app_red. For example, 50 gives app_text, 61 gives white and 44
@@ -132,7 +132,7 @@ public class OnGoingCoursesAdapter extends RecyclerView.Adapter<OnGoingCoursesAd
             // shows View activity when it has activities and hides the area otherwise; any other
             // course shows Pay. For example, an unpaid "12.50" shows Pay.
             if ((courses.get(position).getPaymentStatus() != null && courses.get(position).getPaymentStatus().equalsIgnoreCase("APPROVED"))
-                    || (courses.get(position).getPrice() == null || courses.get(position).getPrice() == null
+                    || (courses.get(position).getPrice() == null
                     || courses.get(position).getPrice().equalsIgnoreCase("")
                     || courses.get(position).getPrice().equalsIgnoreCase("0.00")
                     || courses.get(position).getPrice().equalsIgnoreCase("0"))) {
