@@ -5,8 +5,11 @@ import android.graphics.Typeface;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
+
+import androidx.core.content.res.ResourcesCompat;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -38,7 +41,7 @@ public class GridCellAdapter extends BaseAdapter
      * This field is static and shared by every instance, so constructing a new adapter replaces
      * the selection seen by any other live one.
      */
-    private static int selectedPosition = -1;
+    private static int selectedPosition = AdapterView.INVALID_POSITION;
     /**
      * February is fixed at 28 here. Leap years are added in buildMonthCells.
      */
@@ -187,14 +190,14 @@ public class GridCellAdapter extends BaseAdapter
     }
 
     /**
-     * position is a 0-based month index and must be in 0..11.
+     * monthIndex is 0-based and must be in 0..11.
      */
-    private String getMonthName(int position) {
-        return monthNames[position];
+    private String getMonthName(int monthIndex) {
+        return monthNames[monthIndex];
     }
 
-    private int getDaysInMonth(int position) {
-        return daysPerMonth[position];
+    private int getDaysInMonth(int monthIndex) {
+        return daysPerMonth[monthIndex];
     }
 
     private void setToday(int day) {
@@ -291,7 +294,7 @@ public class GridCellAdapter extends BaseAdapter
 
         // A recycled cell starts from the layout's plain look. This check must stay before the
         // selection check, so the red selected background overrides this outline when both apply.
-        gridcell.setBackgroundResource(0);
+        gridcell.setBackgroundResource(ResourcesCompat.ID_NULL);
         gridcell.setTextColor(this.context.getResources().getColor(R.color.app_black));
         if (selectedDate.equalsIgnoreCase(date)){
             gridcell.setBackgroundResource(R.drawable.circle_outline);
