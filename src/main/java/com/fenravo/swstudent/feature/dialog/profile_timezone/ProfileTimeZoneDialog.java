@@ -128,11 +128,11 @@ public class ProfileTimeZoneDialog extends BaseDialogFragment implements Profile
         // Set adapter.
         timeZoneRecycle.setAdapter(adapter = new ProfileTimeZoneAdapter(getContext(), timeZones, new AdapterListListener() {
             @Override
-            public void onSubmit(String timeZone, String id) {
+            public void onSubmit(String zoneId, String zoneName) {
                 // The keyboard is hidden before the listener hears of the choice and the dialog
                 // closes.
                 hideKeyboard(searchText);
-                listener.onTimeZoneSelected(timeZone, id);
+                listener.onTimeZoneSelected(zoneId, zoneName);
                 dismissDialog();
             }
         }));
@@ -144,7 +144,7 @@ public class ProfileTimeZoneDialog extends BaseDialogFragment implements Profile
         // Set search text change listener for filtering timezones by user search.
         searchText.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence s, int start, int before, int count) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 

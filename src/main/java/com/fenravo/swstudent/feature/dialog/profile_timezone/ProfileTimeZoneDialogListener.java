@@ -5,7 +5,7 @@ package com.fenravo.swstudent.feature.dialog.profile_timezone;
  */
 public interface ProfileTimeZoneDialogListener {
 
-    void onTimeZoneSelected(String timeZone, String id);
+    void onTimeZoneSelected(String zoneId, String zoneName);
 
     void onCancel();
 }
