@@ -5,7 +5,7 @@ public interface ProfileCountryCallback {
     /**
      * Receives the two strings the adapter passes to onSubmit.
      */
-    void onCountrySelected(String text1, String text2);
+    void onCountrySelected(String countryCode, String countryName);
 
     void onCancel();
 }

@@ -115,9 +115,9 @@ public class ProfileCountryDialog extends BaseDialogFragment implements ProfileC
         // dismissed.
         adapter = new ProfileCountryAdapter(getContext(), countries, new AdapterListListener() {
             @Override
-            public void onSubmit(String text1, String text2) {
+            public void onSubmit(String countryCode, String countryName) {
                 hideKeyboard(searchText);
-                callback.onCountrySelected(text1, text2);
+                callback.onCountrySelected(countryCode, countryName);
                 dismissDialog();
             }
         });
