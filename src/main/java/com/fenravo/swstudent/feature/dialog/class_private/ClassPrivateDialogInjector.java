@@ -2,7 +2,7 @@ package com.fenravo.swstudent.feature.dialog.class_private;
 
 public final class ClassPrivateDialogInjector {
 
-    public static void injectPresenter(ClassPrivateDialog fragment, ClassPrivatePresenter<ClassPrivateView> output) {
-        fragment.presenter = output;
+    public static void injectPresenter(ClassPrivateDialog fragment, ClassPrivatePresenter<ClassPrivateView> presenter) {
+        fragment.presenter = presenter;
     }
 }
