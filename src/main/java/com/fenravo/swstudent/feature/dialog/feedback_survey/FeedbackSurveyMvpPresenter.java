@@ -8,9 +8,9 @@ import java.util.List;
 public interface FeedbackSurveyMvpPresenter<V extends FeedbackSurveyMvpView> extends MvpPresenter<V> {
 
     /**
-     * Despite its name, questionCount is the 0-based index of the question to show.
+     * questionIndex is the 0-based index of the question to show.
      */
-    void loadQuestion(List<FeedbackSurveyDataApiModel> surveyData, int questionCount);
+    void loadQuestion(List<FeedbackSurveyDataApiModel> surveyData, int questionIndex);
 
     void saveAnswer(String questionId, String answerId, String questionType);
 

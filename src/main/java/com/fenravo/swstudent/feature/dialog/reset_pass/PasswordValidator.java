@@ -10,7 +10,7 @@ public interface PasswordValidator {
 
         void onValidationError(int error);
 
-        void onValidationSuccess(String newPass, String confirmPass, String State);
+        void onValidationSuccess(String newPass, String confirmPass, String otp);
     }
 
 }

@@ -79,8 +79,8 @@ public class VerifyOtpDialog extends BaseDialogFragment implements VerifyOtpMvpV
     }
 
     @Override
-    public void showError(int message) {
-        otpEditText.setError(getResources().getString(message));
+    public void showError(int errorResId) {
+        otpEditText.setError(getResources().getString(errorResId));
     }
 
     /**

@@ -5,9 +5,9 @@ import com.fenravo.swstudent.feature.base.MvpView;
 public interface VerifyOtpMvpView extends MvpView {
 
     /**
-     * message is a string resource id, resolved by the view.
+     * errorResId is a string resource id, resolved by the view.
      */
-    void showError(int message);
+    void showError(int errorResId);
 
     void onVerifySuccess();
 }
