@@ -149,7 +149,7 @@ public class ClassLevelDialog extends BaseDialogFragment implements ClassLevelVi
             int width = ViewGroup.LayoutParams.MATCH_PARENT;
             int height = ViewGroup.LayoutParams.MATCH_PARENT;
             dialog.getWindow().setLayout(width, height);
-            dialog.getWindow().setDimAmount((float) 0.9);
+            dialog.getWindow().setDimAmount(0.9f);
         }
     }
 }

@@ -57,6 +57,6 @@ public class ClassLevelPresenterImpl<V extends ClassLevelView> extends BasePrese
         };
         caller.subscribeWith(disposable);
 
-        compositeDisposable.add((io.reactivex.disposables.Disposable) disposable);
+        compositeDisposable.add(disposable);
     }
 }

@@ -132,7 +132,7 @@ public class ClassPrivateDialog extends BaseDialogFragment implements ClassPriva
             int width = ViewGroup.LayoutParams.MATCH_PARENT;
             int height = ViewGroup.LayoutParams.MATCH_PARENT;
             dialog.getWindow().setLayout(width, height);
-            dialog.getWindow().setDimAmount((float) 0.9);
+            dialog.getWindow().setDimAmount(0.9f);
         }
     }
 }

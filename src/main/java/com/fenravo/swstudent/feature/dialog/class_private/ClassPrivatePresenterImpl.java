@@ -62,7 +62,7 @@ public class ClassPrivatePresenterImpl<V extends ClassPrivateView> extends BaseP
                 }
             };
             caller.subscribeWith(disposable);
-            compositeDisposable.add((io.reactivex.disposables.Disposable) disposable);
+            compositeDisposable.add(disposable);
         }
     }
 }

@@ -44,6 +44,6 @@ public class ProfileTimeZonePresenterImpl<V extends ProfileTimeZoneView> extends
         };
         single.subscribeWith(observer);
         // The observer is also handed to the presenter's composite disposable.
-        mCompositeDisposable.add((io.reactivex.disposables.Disposable) observer);
+        mCompositeDisposable.add(observer);
     }
 }

@@ -54,7 +54,7 @@ public class RescheduleConfirmPresenterImpl<V extends RescheduleConfirmView> ext
         };
         single.subscribeWith(observer);
         // The observer is also handed to the presenter's composite disposable.
-        mCompositeDisposable.add((io.reactivex.disposables.Disposable) observer);
+        mCompositeDisposable.add(observer);
     }
 
     @Override
