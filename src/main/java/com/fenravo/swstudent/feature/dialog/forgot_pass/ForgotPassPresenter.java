@@ -34,8 +34,8 @@ public class ForgotPassPresenter<V extends ForgotPassView> extends BasePresenter
         // Loading is shown only after validation passes; both outcomes hide it again.
         getMvpView().showLoading();
         io.reactivex.disposables.CompositeDisposable disposable = getCompositeDisposable();
-        // The language is fixed to "english" and the stored access token is sent with the request.
-        Single<ForgotPassResponseModel> forgotPassResponseModel =
+        // The language is fixed to "english" and the stored school id is sent with the request.
+        Single<ForgotPassResponseModel> single =
                 getDataManager().forgotPassword("english",
                         new ForgotPassPostModel(email),
                         getDataManager().getUserSchoolId())
@@ -64,7 +64,7 @@ public class ForgotPassPresenter<V extends ForgotPassView> extends BasePresenter
                 handleError(e, true);
             }
         };
-        forgotPassResponseModel.subscribeWith(resp);
+        single.subscribeWith(resp);
         disposable.add(resp);
 
     }

@@ -28,7 +28,7 @@ public class ProfileCountryPresenter<V extends ProfileCountryView> extends BaseP
         getMvpView().showLoading2();
         io.reactivex.disposables.CompositeDisposable disposable = getCompositeDisposable();
         // The language is fixed to "english"; token and school id come from the repository.
-        Single<ProfileCountryResponse> profileCountryResponse = getDataManager().getCountries(
+        Single<ProfileCountryResponse> single = getDataManager().getCountries(
                 "english",
                 getDataManager().getAccessToken(),
                 getDataManager().getUserSchoolId())
@@ -54,7 +54,7 @@ public class ProfileCountryPresenter<V extends ProfileCountryView> extends BaseP
                 handleError(e, true);
             }
         };
-        profileCountryResponse.subscribeWith(resp);
+        single.subscribeWith(resp);
         disposable.add(resp);
 
     }

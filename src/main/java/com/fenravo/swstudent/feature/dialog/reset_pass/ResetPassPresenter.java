@@ -82,8 +82,8 @@ public class ResetPassPresenter<V extends ResetPassMvpView> extends BasePresente
                             if (((com.jakewharton.retrofit2.adapter.rxjava2.HttpException) throwable).code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                                 getMvpView().showToast(CommonUtils.parseMessageFromErrorBody(throwable));
                             } else
-                                ResetPassPresenter.this.handleError(throwable, true);
-                        } else ResetPassPresenter.this.handleError(throwable, false);
+                                handleError(throwable, true);
+                        } else handleError(throwable, false);
                     }
                 };
                 observable.subscribeWith(observer);
@@ -116,7 +116,7 @@ public class ResetPassPresenter<V extends ResetPassMvpView> extends BasePresente
                 getMvpView().hideLoading();
                 // Unlike a reset failure, a resend failure leaves the logged-in state untouched
                 // and always calls handleError with true.
-                ResetPassPresenter.this.handleError(throwable, true);
+                handleError(throwable, true);
             }
         };
         observable.subscribeWith(observer);
