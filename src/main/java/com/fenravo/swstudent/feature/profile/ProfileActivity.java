@@ -117,11 +117,11 @@ public class ProfileActivity extends BaseActivity implements ProfileView {
                     }
 
                     @Override
-                    public void onSubmit(int i2, int i3, int i4) {
+                    public void onSubmit(int day, int month, int year) {
                         // Joins the three values with slashes in the order the listener passes
                         // them, without zero padding: 5, 3, 2001 gives "5/3/2001". Submit sends
                         // this text as shown.
-                        userDOB.setText(i2 + "/" + i3 + "/" + i4);
+                        userDOB.setText(day + "/" + month + "/" + year);
                     }
                 });
     }
