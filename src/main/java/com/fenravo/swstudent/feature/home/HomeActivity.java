@@ -103,7 +103,7 @@ public class HomeActivity extends BaseActivity implements HomeMvpView{
 
             @Override
             public void onLevelSelected(String selectedLevel) {
-                showStyledSnackbar(selectedLevel);
+                openNewUpcomingClasses(selectedLevel);
             }
         });
     }
@@ -127,7 +127,7 @@ public class HomeActivity extends BaseActivity implements HomeMvpView{
                 if(selectedType == "GROUP"){
                     openClassLevelDialog();
                 } else {
-                    showStyledSnackbar(selectedType);
+                    openNewUpcomingClasses(selectedType);
                 }
             }
 
@@ -221,7 +221,7 @@ public class HomeActivity extends BaseActivity implements HomeMvpView{
      * Starts NewUpcomingClassActivity with the level under SELECTED_CLASS_LEVEL. When offline it
      * only shows a toast and starts nothing.
      */
-    public void showStyledSnackbar(String level) {
+    public void openNewUpcomingClasses(String level) {
         if (!isNetworkConnected()) {
             showToastResId(R.string.error_internet_connection);
             return;

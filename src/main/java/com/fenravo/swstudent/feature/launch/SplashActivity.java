@@ -104,7 +104,7 @@ public class SplashActivity extends BaseActivity implements SchoolSelectListener
     }
 
 
-    public void showStyledSnackbar(String schoolName) {
+    public void saveSchool(String schoolName) {
         presenter.saveSchool(schoolName);
     }
 
@@ -133,7 +133,7 @@ public class SplashActivity extends BaseActivity implements SchoolSelectListener
                 }else {
                     // The school name is saved before leaving; openLogin also finishes this
                     // screen, so back does not return here.
-                    showStyledSnackbar(selectedSchoolName);
+                    saveSchool(selectedSchoolName);
                     dialog_schools.setVisibility(View.GONE);
                     openLogin();
                 }

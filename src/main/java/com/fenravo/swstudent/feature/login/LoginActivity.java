@@ -102,7 +102,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
                     public void onSuccess(String email) {
                         // The email entered in the forgot-password dialog goes on to the
                         // reset-password dialog.
-                        showStyledSnackbar(email);
+                        showResetPasswordDialog(email);
                     }
                 });
     }
@@ -214,8 +214,8 @@ public class LoginActivity extends BaseActivity implements LoginView {
     /**
      * Opens the reset-password dialog for the given email; nothing is done when it is dismissed.
      */
-    public void showStyledSnackbar(String string) {
-        ResetPassDialog.newInstance(string).show(getSupportFragmentManager(), new ResetPassDismissListener() {
+    public void showResetPasswordDialog(String email) {
+        ResetPassDialog.newInstance(email).show(getSupportFragmentManager(), new ResetPassDismissListener() {
             @Override
             public void onDismiss() {
 

@@ -178,13 +178,13 @@ public class MyScheduleActivity extends BaseActivity implements MyScheduleView {
             @Override
             public boolean onSwipeRight() {
                 // A right swipe goes to the previous month and a left swipe to the next.
-                showStyledSnackbar("prev");
+                changeMonth("prev");
                 return true;
             }
 
             @Override
             public boolean onSwipeLeft() {
-                showStyledSnackbar("next");
+                changeMonth("next");
                 return true;
             }
 
@@ -342,11 +342,11 @@ public class MyScheduleActivity extends BaseActivity implements MyScheduleView {
         calendarView.setAdapter(gridCellAdapter);
     }
 
-    private void showStyledSnackbar(String message){
+    private void changeMonth(String direction){
         String prev = "prev";
         String next = "next";
 
-        if (message.equalsIgnoreCase(prev)) {
+        if (direction.equalsIgnoreCase(prev)) {
             // The month is clamped to 1–12 and the year never changes. Swiping past January or
             // December redraws the same month.
             if (displayedMonth > 1) {
@@ -355,7 +355,7 @@ public class MyScheduleActivity extends BaseActivity implements MyScheduleView {
             Log.d("ClassNotesActivity", "Setting Prev Month in GridCellAdapter: " + "Month: " + displayedMonth + " Year: " + displayedYear);
             refreshCalendar(displayedMonth, displayedYear);
         }
-        if (message.equalsIgnoreCase(next)) {
+        if (direction.equalsIgnoreCase(next)) {
             if (displayedMonth <= 11) {
                 displayedMonth++;
             }

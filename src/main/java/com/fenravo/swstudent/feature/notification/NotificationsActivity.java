@@ -117,7 +117,7 @@ public class NotificationsActivity extends BaseActivity implements NotificationV
 
             @Override
             public void onRatingClick(NotificationDataResponseModel notification) {
-                showStyledSnackbar(notification.getSlotId());
+                showRatingDialog(notification.getSlotId());
             }
 
             @Override
@@ -148,7 +148,7 @@ public class NotificationsActivity extends BaseActivity implements NotificationV
      * Opens the class rating dialog for the slot. The notification list is reloaded once the
      * dialog is dismissed.
      */
-    public void showStyledSnackbar(String slotId) {
+    public void showRatingDialog(String slotId) {
         ClassRatingListener classRatingListener = new ClassRatingListener() {
             @Override
             public void onDismissed() {
