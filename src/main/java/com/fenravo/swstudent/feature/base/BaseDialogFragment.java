@@ -34,7 +34,7 @@ public abstract class BaseDialogFragment extends DialogFragment
     private Unbinder unbinder;
 
     /**
-     * Set in onAttach only when the context is a BaseActivity, and cleared in m0.
+     * Set in onAttach only when the context is a BaseActivity, and cleared in onDetach.
      */
     private BaseActivity host;
 

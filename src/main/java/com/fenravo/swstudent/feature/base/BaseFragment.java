@@ -23,7 +23,7 @@ public abstract class BaseFragment extends Fragment
 
     private Unbinder unbinder;
     /**
-     * Set in onAttach only for BaseActivity hosts, and cleared in m0.
+     * Set in onAttach only for BaseActivity hosts, and cleared in onDetach.
      */
     private BaseActivity activity;
     private ProgressDialog progressDialog;

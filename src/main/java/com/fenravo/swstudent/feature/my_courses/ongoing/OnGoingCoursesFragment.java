@@ -53,8 +53,8 @@ public class OnGoingCoursesFragment extends BaseFragment implements OnGoingCours
     private String serviceType = "";
     private boolean paymentApproved = false;
     /**
-     * Static, so the flag is shared by every instance of this fragment. o0 reloads courses while
-     * it is false.
+     * Static, so the flag is shared by every instance of this fragment. onResume reloads
+     * courses while it is false.
      */
     public static boolean initialLoadDone = false;
 
