@@ -182,13 +182,13 @@ public class HomeActivity extends BaseActivity implements HomeMvpView{
         presenter.attachView(this);
         // Shows the stored count at once. A fetched count replaces it later through
         // showNotifCount.
-        notifCount.setText(String.valueOf(presenter.getNotifCount2()));
+        notifCount.setText(String.valueOf(presenter.getNotifCount()));
         presenter.loadProfile();
     }
 
     protected  void refreshNotifCount(){
         // Reads the stored count without waiting for the network.
-        notifCount.setText(String.valueOf(presenter.getNotifCount2()));
+        notifCount.setText(String.valueOf(presenter.getNotifCount()));
         CommonUtils.sendAnalyticLogs("Home screen","Mobile","Success");
     }
 

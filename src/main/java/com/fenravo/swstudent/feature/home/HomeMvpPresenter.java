@@ -11,7 +11,7 @@ public interface HomeMvpPresenter<V extends MvpView> extends MvpPresenter<V> {
     /**
      * Returns the stored notification count at once, without a request.
      */
-    int getNotifCount2();
+    int getNotifCount();
 
     void loadProfile();
 }

@@ -92,7 +92,7 @@ public class HomePresenter<V extends HomeMvpView> extends BasePresenter<V> imple
     }
 
     /**
-     * Fetches the notification count and stores it, so getNotifCount2 can return it later. It then
+     * Fetches the notification count and stores it, so getNotifCount can return it later. It then
      * shows the count, and a reply without data counts as 0.
      */
     private void loadNotifications(){
@@ -162,7 +162,7 @@ public class HomePresenter<V extends HomeMvpView> extends BasePresenter<V> imple
     }
 
     @Override
-    public int getNotifCount2() {
+    public int getNotifCount() {
         return getDataManager().getNotifCount();
     }
 
