@@ -87,9 +87,9 @@ public class UpcomingClassesFragment extends BaseFragment implements UpcomingCla
         errorText.setText("No classes found.");
         classes = new ArrayList<>();
         classesRecycler.setLayoutManager(new LinearLayoutManager(getBaseActivity()));
-        // The presenter must already be injected here, since getUserId() is read once while the
-        // adapter is built.
-        adapter = new UpComingClassesAdapter(getBaseActivity(), classes, presenter.getUserId(), new ClassAdapterListener() {
+        // The presenter must already be injected here, since getCourseType() is read once while
+        // the adapter is built.
+        adapter = new UpComingClassesAdapter(getBaseActivity(), classes, presenter.getCourseType(), new ClassAdapterListener() {
                 @Override
                 public void onClassClick(ClassUpComingResponseModel model, boolean isMakeUp) {
                     // The id is saved before branching, so it is stored on both the make-up and
@@ -97,7 +97,7 @@ public class UpcomingClassesFragment extends BaseFragment implements UpcomingCla
                     presenter.saveClassId(model.getId());
                     CommonUtils.sendAnalyticLogs("Upcoming Class screen", "Mobile", model.getName());
                     if (isMakeUp) {
-                        ClassPrivateDialog dialog = ClassPrivateDialog.newInstance(presenter.getUserId());
+                        ClassPrivateDialog dialog = ClassPrivateDialog.newInstance(presenter.getCourseType());
                         dialog.showDialog(getFragmentManager());
                     } else {
                         presenter.setClassName(model.getName());

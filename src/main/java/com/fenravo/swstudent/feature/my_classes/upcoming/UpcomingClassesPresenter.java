@@ -7,7 +7,7 @@ import com.fenravo.swstudent.feature.base.MvpPresenter;
  */
 public interface UpcomingClassesPresenter<V extends UpcomingClassesView> extends MvpPresenter<V> {
     void setClassDate(String date);
-    String getUserId();
+    String getCourseType();
     void setClassName(String name);
     void saveClassId(String id);
 }

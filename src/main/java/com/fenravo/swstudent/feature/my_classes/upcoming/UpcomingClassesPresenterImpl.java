@@ -24,7 +24,7 @@ public class UpcomingClassesPresenterImpl<V extends UpcomingClassesView> extends
     }
 
     @Override
-    public String getUserId() {
+    public String getCourseType() {
         return getDataManager().getCourseType();
     }
 
