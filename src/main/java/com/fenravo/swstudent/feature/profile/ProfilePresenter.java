@@ -90,19 +90,19 @@ public class ProfilePresenter<V extends ProfileView> extends BasePresenter<V>
 
     @Override
     public void updateProfile(final String profileName,
-                              String phoneCode,
+                              String schoolLocation,
                               String gender,
                               String dob,
                               String occupation,
                               String mobileNumber,
                               String nationality,
-                              String currency,
-                              String emailId,
-                              String timeZone, String timeId
+                              String countryName,
+                              String countryCode,
+                              String timeZone, String timeZoneId
     ) {
 
         // Checks run in this order and stop at the first empty field, so only one toast is shown
-        // per attempt. emailId and phoneCode are not checked.
+        // per attempt. countryCode and schoolLocation are not checked.
         if (CommonUtils.isEmptyString(profileName)) {
             getMvpView().showToastResId(R.string.error_profile_name);
             return;
@@ -127,28 +127,29 @@ public class ProfilePresenter<V extends ProfileView> extends BasePresenter<V>
             getMvpView().showToastResId(R.string.error_enter_nationality);
             return;
         }
-        if (CommonUtils.isEmptyString(currency)) {
+        if (CommonUtils.isEmptyString(countryName)) {
             getMvpView().showToastResId(R.string.error_select_country);
             return;
         }
-        // timeZone is only checked for emptiness; timeId is the value placed in the request body.
+        // timeZone is only checked for emptiness; timeZoneId is the value placed in the request
+        // body.
         if (CommonUtils.isEmptyString(timeZone)) {
             getMvpView().showToastResId(R.string.error_select_timezone);
             return;
         }
         getMvpView().showLoading();
 
-        // currency is not part of the request body; it is kept only in the local session once the
-        // update succeeds.
+        // countryName is not part of the request body; it is kept only in the local session once
+        // the update succeeds.
         ProfilePostModel profilePostModel = new ProfilePostModel(
                 profileName,
                 mobileNumber,
-                emailId,
+                countryCode,
                 dob,
                 gender,
                 occupation,
                 nationality,
-                timeId);
+                timeZoneId);
 
         CompositeDisposable subscription = getCompositeDisposable();
         io.reactivex.observers.DisposableSingleObserver<ProfileUpdateResponseModel> observer = new io.reactivex.observers.DisposableSingleObserver<ProfileUpdateResponseModel>() {
@@ -157,14 +158,14 @@ public class ProfilePresenter<V extends ProfileView> extends BasePresenter<V>
                 getMvpView().hideLoading();
                 getMvpView().showViewMode();
 
-                // Only the name and currency change here; token, id, image and email are written
+                // Only the name and country change here; token, id, image and email are written
                 // back from what is already stored.
                 getDataManager().saveUserSession(getDataManager().getAccessToken(),
                         getDataManager().getUserId(),
                         profileName,
                         getDataManager().getUserImage(),
                         getDataManager().getUserEmail(),
-                        currency);
+                        countryName);
 
                 getMvpView().showToast(profileUpdateResponseModel.getMessage());
                 // A successful profile update marks the user as logged in before moving to home.
