@@ -133,7 +133,7 @@ public class NewUpcomingClassActivity extends BaseActivity implements NewUpcomin
      * otherwise AppConstants.AMOUNT. finish takes this screen off the back stack.
      */
     @Override
-    public void showPaymentScreen(String paymentIntentID, String SecretKey) {
+    public void showPaymentScreen(String courseId, String clientSecret) {
         if (!isNetworkConnected()) {
             showToastResId(R.string.error_internet_connection);
             return;
@@ -143,7 +143,7 @@ public class NewUpcomingClassActivity extends BaseActivity implements NewUpcomin
             return;
         }
         Intent i = new Intent(this, PaymentActivity.class);
-        i.putExtra("CLIENT_SECRET", SecretKey);
+        i.putExtra("CLIENT_SECRET", clientSecret);
         if (AppConstants.DISCOUNT_APPLIED) {
             amount = AppConstants.PAYBLE_AMOUNT;
             AppConstants.DISCOUNT_APPLIED = false;

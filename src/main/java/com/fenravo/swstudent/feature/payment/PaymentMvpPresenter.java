@@ -7,5 +7,5 @@ public interface PaymentMvpPresenter<V extends PaymentView> extends MvpPresenter
     /**
      * Records a confirmed Stripe payment for courseId with the backend.
      */
-    void submitPayment(String courseId, PaymentIntent stripePost);
+    void submitPayment(String courseId, PaymentIntent paymentIntent);
 }

@@ -14,7 +14,7 @@ public interface OnGoingCoursesPresenter<V extends OnGoingCoursesView> extends M
     /**
      * The fragment passes the course price as the second argument.
      */
-    void createPaymentToken(String courseId , String serviceType);
+    void createPaymentToken(String courseId , String amount);
 
     void saveCourseId(String selectedCourseId);
 }

@@ -66,10 +66,10 @@ public class OnGoingCoursesPresenterImpl<V extends OnGoingCoursesView> extends B
     }
 
     @Override
-    public void createPaymentToken(String courseId, String serviceType) {
+    public void createPaymentToken(String courseId, String amount) {
         getMvpView().showLoading();
         io.reactivex.disposables.CompositeDisposable compositeDisposable = getCompositeDisposable();
-        Single<PaymentClientTokenResponse> singleResult = getDataManager().getStripeClientToken("english", getDataManager().getAccessToken(), courseId, serviceType,  getDataManager().getUserSchoolId())
+        Single<PaymentClientTokenResponse> singleResult = getDataManager().getStripeClientToken("english", getDataManager().getAccessToken(), courseId, amount,  getDataManager().getUserSchoolId())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui());
         io.reactivex.observers.DisposableSingleObserver observer = new io.reactivex.observers.DisposableSingleObserver<PaymentClientTokenResponse>() {

@@ -12,10 +12,10 @@ public interface OnGoingCoursesView extends MvpView {
     /**
      * Called with the course id first and the client token second.
      */
-    void openPayment(String token, String paymentToken);
+    void openPayment(String courseId, String clientToken);
 
     /**
      * Takes the message text to display, not a resource id.
      */
-    void showError(String can_not_fetch_data);
+    void showError(String message);
 }
