@@ -171,7 +171,7 @@ public class GridCellAdapter extends BaseAdapter
      * Passes the dd/MM/yyyy date, grid position and zero-padded day to scheduleListener.
      */
     public void notifyDaySelected(int position, String selectedDate, String day){
-        scheduleListener.showMessage(selectedDate, position, day);
+        scheduleListener.showSlotsForDate(selectedDate, position, day);
     }
 
     @Override

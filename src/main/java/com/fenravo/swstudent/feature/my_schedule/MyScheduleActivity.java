@@ -374,7 +374,7 @@ public class MyScheduleActivity extends BaseActivity implements MyScheduleView {
         //Add Course slots of today date
         this.coursesByDate = coursesByDate;
         // Only slots for todayDate are listed here. Another date's slots are listed when
-        // showMessage is called with that date.
+        // showSlotsForDate is called with that date.
         courseSlots.addAll(CommonUtils.getClassesForDate(coursesByDate, todayDate));
         eventDates.addAll(CommonUtils.getEventDates(coursesByDate));
         courseSlotsAdapter.notifyDataSetChanged();
@@ -392,7 +392,7 @@ public class MyScheduleActivity extends BaseActivity implements MyScheduleView {
     }
 
     @Override
-    public void showMessage(String date, int month, String day) {
+    public void showSlotsForDate(String date, int position, String day) {
         //clear the existing records
         courseSlots.clear();
         //Add Course slots of the selected date
@@ -407,7 +407,7 @@ public class MyScheduleActivity extends BaseActivity implements MyScheduleView {
         } else {
             showNoEvents();
         }
-        gridCellAdapter = new GridCellAdapter(getApplicationContext(), todayDate, displayedMonth, displayedYear, this, month, coursesByDate);
+        gridCellAdapter = new GridCellAdapter(getApplicationContext(), todayDate, displayedMonth, displayedYear, this, position, coursesByDate);
         //update the calender view
         calendarView.setAdapter(gridCellAdapter);
     }

@@ -9,13 +9,13 @@ import java.util.List;
 
 public interface MyScheduleView extends MvpView {
 
-    void showMessage(String message, int messageType, String data);
+    void showSlotsForDate(String date, int position, String day);
 
     /**
      * The map keys are dates in response order. The event list has one entry per kept date,
      * flagged true when that date has any slots.
      */
-    void showCalendar(LinkedHashMap<String, List<CourseSlotsItem>> courseSlotsItems, List<CalenderEventModel> courseSlotsImers);
+    void showCalendar(LinkedHashMap<String, List<CourseSlotsItem>> courseSlotsItems, List<CalenderEventModel> eventList);
 
     void showEmptySchedule();
 
