@@ -14,7 +14,7 @@ public interface NotificationPresenter<V extends NotificationView> extends MvpPr
 
     void loadFeedbackSurvey();
 
-    void saveSlotId(String slotId);
+    void saveCourseId(String courseId);
 
     void saveServiceType(String courseType);
 

@@ -164,8 +164,8 @@ public class NotificationPresenterImpl<V extends NotificationView>
     }
 
     @Override
-    public void saveSlotId(String slotId) {
-        getDataManager().setUserCourseId(slotId);
+    public void saveCourseId(String courseId) {
+        getDataManager().setUserCourseId(courseId);
     }
 
     @Override

@@ -165,7 +165,7 @@ public class NotificationsActivity extends BaseActivity implements NotificationV
      */
     public void redirectToCourse(String courseId, String slotId, String serviceType) {
         presenter.saveServiceType(serviceType);
-        presenter.saveSlotId(courseId);
+        presenter.saveCourseId(courseId);
         startActivity(new Intent(this, MyClassActivity.class));
     }
 
