@@ -5,6 +5,7 @@ import com.fenravo.swstudent.common.utils.CommonUtils;
 import com.fenravo.swstudent.common.utils.rx.SchedulerProvider;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
 import io.reactivex.disposables.CompositeDisposable;
@@ -45,7 +46,7 @@ public class BasePresenter<V extends MvpView> implements MvpPresenter<V> {
 
                 // A value of 401 clears the session (the school stays) and redirects to login, and
                 // the message is still shown afterwards.
-                if (((HttpException) throwable).code() == 401) {
+                if (((HttpException) throwable).code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                     getDataManager().clearSession();
                     getMvpView().redirectToLogin();
                 }

@@ -198,7 +198,7 @@ public class H5PActivity extends BaseActivity implements H5PView {
     @Override
     public void showProgress(int completedActivitiesPercentage, int remainingActivities) {
         percentageText.setText(remainingActivities + " " + getResources().getString(R.string.h5p_videos_remaining));
-        h5pProgress.setState(1);
+        h5pProgress.setState(AnimDownloadProgressButton.DOWNLOADING);
         h5pProgress.setProgressText("", completedActivitiesPercentage);
         // Colour rule: 0 gives blue text with a white cover, above 60 gives app_text with a white
         // cover, 45 to 60 gives app_text for both, and anything else gives blue for both.

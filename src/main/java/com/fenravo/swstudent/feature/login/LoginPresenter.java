@@ -11,6 +11,8 @@ import com.fenravo.swstudent.common.utils.CommonUtils;
 import com.fenravo.swstudent.common.utils.rx.SchedulerProvider;
 import com.fenravo.swstudent.feature.base.BasePresenter;
 
+import java.net.HttpURLConnection;
+
 /**
  * Presenter for the login screen; it handles both sign-up and sign-in. A completed sign-in then
  * chains into a second WordPress login.
@@ -138,10 +140,10 @@ public class LoginPresenter<V extends LoginView> extends BasePresenter<V> implem
                         // 401 shows the message from the error body. Any other status, or an error
                         // without a status, goes to handleError.
                         if (e instanceof com.jakewharton.retrofit2.adapter.rxjava2.HttpException) {
-                            if (((com.jakewharton.retrofit2.adapter.rxjava2.HttpException) e).code() == 403) {
+                            if (((com.jakewharton.retrofit2.adapter.rxjava2.HttpException) e).code() == HttpURLConnection.HTTP_FORBIDDEN) {
                                 getMvpView().showOtpDialog(email);
                                 return;
-                            } else if (((com.jakewharton.retrofit2.adapter.rxjava2.HttpException) e).code() == 401) {
+                            } else if (((com.jakewharton.retrofit2.adapter.rxjava2.HttpException) e).code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                                 getMvpView().showToast(CommonUtils.parseMessageFromErrorBody(e));
                             } else {
                                 handleError(e, true);

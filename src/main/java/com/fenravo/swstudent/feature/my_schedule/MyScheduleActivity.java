@@ -306,7 +306,7 @@ public class MyScheduleActivity extends BaseActivity implements MyScheduleView {
                         selectedMonth = monthNames[finalMonthIndex2];
                         // Index 11 is the twelfth month in a 0-based list. It gets the narrower
                         // 380 px strip.
-                        if (selectedTabIndex == 11) {
+                        if (selectedTabIndex == Calendar.DECEMBER) {
                             int widthInPxForDec = 380;
                             int heightInPxForDec = RelativeLayout.LayoutParams.WRAP_CONTENT;
                             tabLayoutParams = new RelativeLayout.LayoutParams(

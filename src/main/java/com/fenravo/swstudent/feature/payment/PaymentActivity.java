@@ -303,7 +303,7 @@ public class PaymentActivity extends BaseActivity implements PaymentView {
                 // Payment failed
                 Log.e("Payment failed", Objects.requireNonNull(paymentIntent.getLastPaymentError()).getMessage());
 
-                SweetAlertDialog pDialog = new SweetAlertDialog(appContext, 1);
+                SweetAlertDialog pDialog = new SweetAlertDialog(appContext, SweetAlertDialog.ERROR_TYPE);
                 pDialog.setTitleText("Payment failed");
                 pDialog.setContentText(paymentIntent.getLastPaymentError().getMessage());
                 pDialog.setConfirmText("OK");
@@ -322,7 +322,7 @@ public class PaymentActivity extends BaseActivity implements PaymentView {
 
             // Payment request failed
             Log.e("Error", e.toString());
-            SweetAlertDialog pDialog = new SweetAlertDialog(appContext, 1);
+            SweetAlertDialog pDialog = new SweetAlertDialog(appContext, SweetAlertDialog.ERROR_TYPE);
             pDialog.setTitleText("Error");
             pDialog.setContentText(e.getMessage());
             pDialog.setConfirmText("OK");
