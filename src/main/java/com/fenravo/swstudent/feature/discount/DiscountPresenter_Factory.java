@@ -11,37 +11,34 @@ import javax.inject.Provider;
  * Dagger factory; each get builds a new presenter from the current provider values.
  */
 public final class DiscountPresenter_Factory<V extends DiscountMvpView> implements Factory<DiscountPresenter<V>> {
-  /**
-   * Despite its name, this supplies the ApiRepository.
-   */
-  private final Provider<ApiRepository> viewProvider;
+  private final Provider<ApiRepository> dataManagerProvider;
 
   private final Provider<SchedulerProvider> schedulerProvider;
 
   private final Provider<io.reactivex.disposables.CompositeDisposable> disposableProvider;
 
-  public DiscountPresenter_Factory(Provider<ApiRepository> viewProvider,
+  public DiscountPresenter_Factory(Provider<ApiRepository> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider, Provider<io.reactivex.disposables.CompositeDisposable> disposableProvider) {
-    this.viewProvider = viewProvider;
+    this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
     this.disposableProvider = disposableProvider;
   }
 
   @Override
   public DiscountPresenter<V> get() {
-    return newInstance(viewProvider, schedulerProvider, disposableProvider);
+    return newInstance(dataManagerProvider, schedulerProvider, disposableProvider);
   }
 
   public static <V extends DiscountMvpView> DiscountPresenter_Factory<V> create(
-      Provider<ApiRepository> viewProvider, Provider<SchedulerProvider> schedulerProvider,
+      Provider<ApiRepository> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider,
       Provider<io.reactivex.disposables.CompositeDisposable> disposableProvider) {
-    return new DiscountPresenter_Factory<>(viewProvider, schedulerProvider, disposableProvider);
+    return new DiscountPresenter_Factory<>(dataManagerProvider, schedulerProvider, disposableProvider);
   }
 
   public static <V extends DiscountMvpView> DiscountPresenter<V> newInstance(
-      Provider<ApiRepository> viewProvider, Provider<SchedulerProvider> schedulerProvider,
+      Provider<ApiRepository> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider,
       Provider<io.reactivex.disposables.CompositeDisposable> disposableProvider) {
     // Resolved in constructor order: repository, scheduler provider, then the third argument.
-    return new DiscountPresenter<>(viewProvider.get(), schedulerProvider.get(), disposableProvider.get());
+    return new DiscountPresenter<>(dataManagerProvider.get(), schedulerProvider.get(), disposableProvider.get());
   }
 }
