@@ -111,9 +111,9 @@ public class CompletedClassesFragment extends BaseFragment implements CompletedC
         classesRecycler.setLayoutManager(new LinearLayoutManager(getBaseActivity()));
         adapter = new CompletedClassesAdapter(getBaseActivity(), classes, new CompletedClassAdapterListener() {
             @Override
-            public void onClassNotesClick(String name) {
+            public void onClassNotesClick(String classId) {
                 Intent intent = new Intent(getContext(), ClassNotesActivity.class);
-                intent.putExtra("SELECTED_SESSION_ID", name);
+                intent.putExtra("SELECTED_SESSION_ID", classId);
                 startActivity(intent);
             }
 
@@ -131,9 +131,9 @@ public class CompletedClassesFragment extends BaseFragment implements CompletedC
             }
 
             @Override
-            public void onViewActivityClick(String imageUrl, String id) {
+            public void onViewActivityClick(String sessionNumber, String classId) {
                 Intent intent = new Intent(getContext(), H5PActivity.class);
-                intent.putExtra("SELECTED_SESSION_ID", imageUrl);
+                intent.putExtra("SELECTED_SESSION_ID", sessionNumber);
                 startActivity(intent);
             }
         });
