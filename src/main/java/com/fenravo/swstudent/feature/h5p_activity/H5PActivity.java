@@ -147,10 +147,10 @@ public class H5PActivity extends BaseActivity implements H5PView {
         Intent intent = getIntent();
         if (intent != null) {
             sessionId = intent.getStringExtra("SELECTED_SESSION_ID");
-            String coursId = intent.getStringExtra("INTENT_KEY_COURSE_ID");
+            String courseId = intent.getStringExtra("INTENT_KEY_COURSE_ID");
             // From a course list: all the course's activities, which the API gives for session 0
-            if (coursId != null) {
-                presenter.saveCourseId(coursId);
+            if (courseId != null) {
+                presenter.saveCourseId(courseId);
                 sessionId = "0";
             }
             // An empty url makes showActivities load the first activity itself.
@@ -160,7 +160,6 @@ public class H5PActivity extends BaseActivity implements H5PView {
         ivNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                int count = activities.size();
                 // Step forward first, then step back if past the end, so currentIndex never goes
                 // beyond size-1.
                 currentIndex++;

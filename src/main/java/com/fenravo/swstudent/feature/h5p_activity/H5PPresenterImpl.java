@@ -29,14 +29,14 @@ public class H5PPresenterImpl<V extends H5PView> extends BasePresenter<V> implem
 
 
     @Override
-    public void loadActivities(String course_id, String embeded_url) {
+    public void loadActivities(String sessionId, String embeded_url) {
         // The loading indicator is hidden again in both onSuccess and onError.
         getMvpView().showLoading();
         CompositeDisposable mCompositeDisposable = getCompositeDisposable();
 
         // Fetched on the io scheduler and observed on the ui scheduler so that view callbacks can
         // update widgets. The language argument is always "english".
-        Single<H5PResponseModel> call = getDataManager().getActivity("english", getDataManager().getAccessToken(), getDataManager().getUserCourseId(), course_id, getDataManager().getUserSchoolId()).subscribeOn(getSchedulerProvider().io()).observeOn(getSchedulerProvider().ui());
+        Single<H5PResponseModel> call = getDataManager().getActivity("english", getDataManager().getAccessToken(), getDataManager().getUserCourseId(), sessionId, getDataManager().getUserSchoolId()).subscribeOn(getSchedulerProvider().io()).observeOn(getSchedulerProvider().ui());
         DisposableSingleObserver<H5PResponseModel> observer = new DisposableSingleObserver<H5PResponseModel>() {
             @Override
             public void onSuccess(H5PResponseModel response) {
