@@ -200,7 +200,7 @@ public abstract class BaseDialogFragment extends DialogFragment
         if (prev != null) {
             ft.remove(prev);
         }
-        ft.addToBackStack((String) null);
+        ft.addToBackStack(null);
         show(ft, tag);
     }
 

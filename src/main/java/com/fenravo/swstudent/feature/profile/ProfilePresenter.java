@@ -247,13 +247,12 @@ public class ProfilePresenter<V extends ProfileView> extends BasePresenter<V>
 
 
     /**
-     * Public so the screen can reload the profile after attach. The cast gives access to
-     * hideKeyboard on the profile view.
+     * Public so the screen can reload the profile after attach.
      */
     public void loadProfile() {
 
         getMvpView().showLoading();
-        ((ProfileView) getMvpView()).hideKeyboard();
+        getMvpView().hideKeyboard();
 
         CompositeDisposable subscription = getCompositeDisposable();
         io.reactivex.observers.DisposableSingleObserver<ProfileGetResponseModel> observer = new io.reactivex.observers.DisposableSingleObserver<ProfileGetResponseModel>() {
