@@ -94,7 +94,7 @@ public class TestActivity extends BaseActivity{
         return dropInRequest;
     }
 
-    private void handlePaymentResult(PaymentMethodNonce paymentPaymentMethod, String deviceData) {
+    private void handlePaymentResult(PaymentMethodNonce paymentMethodNonce, String deviceData) {
     }
 
 }

@@ -20,7 +20,7 @@ import java.net.HttpURLConnection;
 public class LoginPresenter<V extends LoginView> extends BasePresenter<V> implements LoginMvpPresenter<V> {
 
     /**
-     * This is only set in attachView, so register() must not be called before the view is
+     * This is only set in attachView, so signUp() must not be called before the view is
      * attached.
      */
     private RegisterValidator mRegisterValidator;
