@@ -137,10 +137,10 @@ public class LoginActivity extends BaseActivity implements LoginView {
     }
 
     @Override
-    public void showFieldError(int index) {
-        // The index is a string resource id. The same id picks the field and supplies the message,
+    public void showFieldError(int errorResId) {
+        // errorResId is a string resource id. The same id picks the field and supplies the message,
         // and an id not listed shows no error.
-        switch (index) {
+        switch (errorResId) {
             case R.string.error_valid_email:
                 if (signUpButton.getText().toString().equalsIgnoreCase("SIGNUP")) {
                     signUpEmail.setError(getResources().getString(R.string.error_valid_email));

@@ -5,9 +5,9 @@ import com.fenravo.swstudent.feature.base.MvpView;
 public interface LoginView extends MvpView {
     void openProfile(boolean isEdit);
     /**
-     * index is a string resource id, matched against R.string constants.
+     * errorResId is a string resource id, matched against R.string constants.
      */
-    void showFieldError(int index);
+    void showFieldError(int errorResId);
     void openHome();
     void showOtpDialog(String email);
 }
