@@ -22,7 +22,6 @@ import com.fenravo.swstudent.feature.dialog.reschedule.confirm.RescheduleConfirm
 import com.fenravo.swstudent.feature.dialog.reschedule.success.DismissListener;
 import com.fenravo.swstudent.feature.dialog.reschedule.success.RescheduleSuccessDialog;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -75,13 +74,12 @@ public class RescheduleActivity extends BaseActivity implements RescheduleMvpVie
     }
 
     @Override
-    public void showClasses(final List<RescheduleClassDataResponseModel> _classes) {
-        classes= new ArrayList<>();
-        classes=_classes;
+    public void showClasses(final List<RescheduleClassDataResponseModel> classes) {
+        this.classes = classes;
 
         errorLayout.setVisibility(View.GONE);
         rescheduleRecycler.setVisibility(View.VISIBLE);
-        adapter = new RescheduleClassAdapter(this, _classes, new ClassLevelAdapterListener() {
+        adapter = new RescheduleClassAdapter(this, classes, new ClassLevelAdapterListener() {
             @Override
             public void onClassLevelClicked(HashMap<String, String> hashMap) {
                 // Only the "SELECTED_CLASS_LEVEL" entry of the clicked row is kept.
