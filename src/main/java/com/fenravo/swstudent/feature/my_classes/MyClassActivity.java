@@ -43,7 +43,6 @@ public class MyClassActivity extends BaseActivity implements MyClassView, Comple
      */
     protected void showInitialFragment() {
         mToolBarTitle.setText("My classes");
-        getIntent();
         upComingClasses.setSelected(false);
         completedClasses.setSelected(true);
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
