@@ -187,9 +187,9 @@ public abstract class BaseDialogFragment extends DialogFragment
         imm.hideSoftInputFromWindow(edt.getWindowToken(), 0);
     }
 
-    public void showMessage(String messageResId) {
+    public void showMessage(String tag) {
         dismiss();
-        getBaseActivity().onMessage(messageResId);
+        getBaseActivity().onMessage(tag);
     }
 
     // Replaces any fragment already shown under the same tag

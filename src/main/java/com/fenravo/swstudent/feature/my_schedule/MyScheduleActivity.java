@@ -296,14 +296,14 @@ public class MyScheduleActivity extends BaseActivity implements MyScheduleView {
             // This uses the same substring match as setupMonthTabs, so the default-locale label
             // must contain the array's month name.
             if (newMonthLabel.contains(monthNames[monthIndex])) {
-                final int finalMonthIndex2 = monthIndex;
+                final int tabIndex = monthIndex;
                 tab_layout.getTabAt(monthIndex).select();
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        tab_layout.getTabAt(finalMonthIndex2).select();
-                        selectedTabIndex = finalMonthIndex2;
-                        selectedMonth = monthNames[finalMonthIndex2];
+                        tab_layout.getTabAt(tabIndex).select();
+                        selectedTabIndex = tabIndex;
+                        selectedMonth = monthNames[tabIndex];
                         // Index 11 is the twelfth month in a 0-based list. It gets the narrower
                         // 380 px strip.
                         if (selectedTabIndex == Calendar.DECEMBER) {

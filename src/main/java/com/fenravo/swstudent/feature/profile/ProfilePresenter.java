@@ -47,13 +47,13 @@ public class ProfilePresenter<V extends ProfileView> extends BasePresenter<V>
     }
 
     @Override
-    public void uploadProfileImage(File _file, Uri uri, ContentResolver contentResolver) {
-        // The content type comes from the resolver for the uri, while the bytes come from _file,
+    public void uploadProfileImage(File file, Uri uri, ContentResolver contentResolver) {
+        // The content type comes from the resolver for the uri, while the bytes come from file,
         // so both must point at the same image.
-        RequestBody requestFile = RequestBody.create(MediaType.get(contentResolver.getType(uri)), _file);
+        RequestBody requestFile = RequestBody.create(MediaType.get(contentResolver.getType(uri)), file);
         // The server reads the upload from the multipart field named "file", with the local file
         // name sent alongside.
-        MultipartBody.Part body = MultipartBody.Part.createFormData("file", _file.getName(), requestFile);
+        MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
 
         getMvpView().showLoading();
         CompositeDisposable subscription = getCompositeDisposable();
