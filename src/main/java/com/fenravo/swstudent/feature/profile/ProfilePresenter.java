@@ -261,17 +261,17 @@ public class ProfilePresenter<V extends ProfileView> extends BasePresenter<V>
                 getMvpView().hideLoading();
                 if (response.getData() != null) {
 
-                    String userName, userEmail, userImage, currency;
+                    String userName, userEmail, userImage, userCountry;
                     // Null or empty fields are stored as "" so the session never holds null for
-                    // name, email, image or currency.
+                    // name, email, image or country.
                     userName = !CommonUtils.isEmptyString(response.getData().getName()) ?
                             response.getData().getName() : "";
                     userEmail = !CommonUtils.isEmptyString(response.getData().getEmail()) ?
                             response.getData().getEmail() : "";
                     userImage = !CommonUtils.isEmptyString(response.getData().getProfileImageUrl()) ?
                             response.getData().getProfileImageUrl() : "";
-                    // The country name is the value saved in the session's currency slot.
-                    currency = !CommonUtils.isEmptyString(response.getData().getCountryName()) ?
+                    // The country name is the value saved as the session's user country.
+                    userCountry = !CommonUtils.isEmptyString(response.getData().getCountryName()) ?
                             response.getData().getCountryName() : "";
 
                     getDataManager().saveUserSession(getDataManager().getAccessToken(),
@@ -279,7 +279,7 @@ public class ProfilePresenter<V extends ProfileView> extends BasePresenter<V>
                             userName,
                             userImage,
                             userEmail,
-                            currency);
+                            userCountry);
 
                     getMvpView().showProfile(response.getData());
                 } else {
