@@ -75,7 +75,7 @@ public class PaymentActivity extends BaseActivity implements PaymentView {
      * run.
      */
     static Context appContext;
-    private static ProgressDialog progressDialog2;
+    private static ProgressDialog loadingDialog;
 
     private String courseId = "";
 
@@ -90,8 +90,8 @@ public class PaymentActivity extends BaseActivity implements PaymentView {
      * every exit path.
      */
     static void dismissLoadingDialog() {
-        if(progressDialog2 !=null && progressDialog2.isShowing()){
-            progressDialog2.cancel();
+        if(loadingDialog !=null && loadingDialog.isShowing()){
+            loadingDialog.cancel();
         }
     }
 
@@ -100,7 +100,7 @@ public class PaymentActivity extends BaseActivity implements PaymentView {
      */
     static void showLoadingDialog() {
         dismissLoadingDialog();
-        progressDialog2 = CommonUtils.showLoadingDialog(appContext);
+        loadingDialog = CommonUtils.showLoadingDialog(appContext);
     }
 
 
