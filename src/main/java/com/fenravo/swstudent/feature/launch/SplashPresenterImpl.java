@@ -54,7 +54,7 @@ public class SplashPresenterImpl<V extends SchoolSelectListener> extends BasePre
         Single<SchoolsResponse> observable = getDataManager().getSchools("english")
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui());
-        DisposableSingleObserver<SchoolsResponse> disposeableObserver = new DisposableSingleObserver<SchoolsResponse>() {
+        DisposableSingleObserver<SchoolsResponse> observer = new DisposableSingleObserver<SchoolsResponse>() {
             @Override
             public void onSuccess(SchoolsResponse schoolsResponse) {
                 getMvpView().hideProgress();
@@ -72,10 +72,10 @@ public class SplashPresenterImpl<V extends SchoolSelectListener> extends BasePre
             }
 
         };
-        observable.subscribe(disposeableObserver);
+        observable.subscribe(observer);
 
         // Added to the shared composite, so clearing it also cancels this request.
-        compositeDisposable.add(disposeableObserver);
+        compositeDisposable.add(observer);
     }
 
 }
