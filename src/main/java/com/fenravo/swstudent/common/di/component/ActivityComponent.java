@@ -613,7 +613,7 @@ public final class ActivityComponent implements AppInjector {
      * presenter is injected.
      */
     private ClassRatingPresenter<ClassRatingView> classRatingPresenter() {
-        return ClassRatingDialogFactory.provideClassRatingDialog(appModule, classRatingPresenterImpl());
+        return ClassRatingDialogFactory.provideClassRatingPresenter(appModule, classRatingPresenterImpl());
     }
 
     private ClassRatingPresenterImpl<ClassRatingView> classRatingPresenterImpl() {
@@ -676,7 +676,7 @@ public final class ActivityComponent implements AppInjector {
      * concrete presenter built above.
      */
     private FeedbackSurveyMvpPresenter<FeedbackSurveyMvpView> feedbackSurveyMvpPresenter() {
-        return FeedbackSurveyDialogFactory.provideFeedbackSurveyDialog(appModule, feedbackSurveyPresenter());
+        return FeedbackSurveyDialogFactory.provideFeedbackSurveyPresenter(appModule, feedbackSurveyPresenter());
     }
 
     /**
@@ -684,7 +684,7 @@ public final class ActivityComponent implements AppInjector {
      * method.
      */
     private ForgotPassMvpPresenter<ForgotPassView> forgotPassMvpPresenter() {
-        return ForgotPasswordDialogFactory.provideForgotPasswordDialog(appModule, forgotPassPresenter());
+        return ForgotPasswordDialogFactory.provideForgotPassPresenter(appModule, forgotPassPresenter());
     }
 
     private ForgotPassPresenter<ForgotPassView> forgotPassPresenter() {

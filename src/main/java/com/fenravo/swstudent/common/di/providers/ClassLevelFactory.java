@@ -11,10 +11,10 @@ import dagger.internal.Preconditions;
  */
 public final class ClassLevelFactory {
   public static ClassLevelPresenter<ClassLevelView> proxyProvideClassLevelPresenter(
-      AppModule instance, ClassLevelPresenterImpl<ClassLevelView> provider) {
-    // The module returns its argument as is, so provider is returned directly.
-    instance.provideClassLevelPresenter(provider);
-    Preconditions.checkNotNull(provider, "Cannot return null from a non-@Nullable @Provides method");
-    return provider;
+      AppModule instance, ClassLevelPresenterImpl<ClassLevelView> presenter) {
+    // The module returns its argument as is, so presenter is returned directly.
+    instance.provideClassLevelPresenter(presenter);
+    Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+    return presenter;
   }
 }

@@ -11,10 +11,10 @@ import dagger.internal.Preconditions;
  */
 public final class ClassPrivateFactory {
   public static ClassPrivatePresenter<ClassPrivateView> proxyProvideClassPrivatePresenter(
-      AppModule instance, ClassPrivatePresenterImpl<ClassPrivateView> provider) {
-    // The module hands back its argument unchanged, so provider is returned directly.
-    instance.provideClassPrivatePresenter(provider);
-    Preconditions.checkNotNull(provider, "Cannot return null from a non-@Nullable @Provides method");
-    return provider;
+      AppModule instance, ClassPrivatePresenterImpl<ClassPrivateView> presenter) {
+    // The module hands back its argument unchanged, so presenter is returned directly.
+    instance.provideClassPrivatePresenter(presenter);
+    Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+    return presenter;
   }
 }

@@ -12,7 +12,7 @@ public final class ClassRatingDialogFactory {
      * Static only: the caller must pass an already-built presenter impl. A null result from the
      * module throws NullPointerException instead of being returned.
      */
-    public static ClassRatingPresenter<ClassRatingView> provideClassRatingDialog(AppModule instance, ClassRatingPresenterImpl<ClassRatingView> context) {
-        return Preconditions.checkNotNull(instance.provideClassRatingPresenter(context), "Cannot return null from a non-@Nullable @Provides method");
+    public static ClassRatingPresenter<ClassRatingView> provideClassRatingPresenter(AppModule instance, ClassRatingPresenterImpl<ClassRatingView> presenter) {
+        return Preconditions.checkNotNull(instance.provideClassRatingPresenter(presenter), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

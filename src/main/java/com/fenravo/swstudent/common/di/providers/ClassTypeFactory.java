@@ -11,10 +11,10 @@ import dagger.internal.Preconditions;
  */
 public final class ClassTypeFactory {
   public static ClassTypePresenter<ClassTypeView> proxyProvideClassTypePresenter(
-      AppModule instance, ClassTypePresenterImpl<ClassTypeView> provider) {
+      AppModule instance, ClassTypePresenterImpl<ClassTypeView> presenter) {
     // The module returns its argument unchanged, so its result is not used.
-    instance.provideClassTypePresenter(provider);
-    Preconditions.checkNotNull(provider, "Cannot return null from a non-@Nullable @Provides method");
-    return provider;
+    instance.provideClassTypePresenter(presenter);
+    Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+    return presenter;
   }
 }

@@ -12,7 +12,7 @@ public final class CompletedClassesFactory {
      * Static only: the caller builds the presenter impl. A null result from the module throws
      * NullPointerException rather than being returned.
      */
-    public static CompletedClassesPresenter<CompletedClassesView> provideCompletedClasses(AppModule instance, CompletedClassesPresenterImpl<CompletedClassesView> context) {
-        return Preconditions.checkNotNull(instance.provideCompletedClassesPresenter(context), "Cannot return null from a non-@Nullable @Provides method");
+    public static CompletedClassesPresenter<CompletedClassesView> provideCompletedClasses(AppModule instance, CompletedClassesPresenterImpl<CompletedClassesView> presenter) {
+        return Preconditions.checkNotNull(instance.provideCompletedClassesPresenter(presenter), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

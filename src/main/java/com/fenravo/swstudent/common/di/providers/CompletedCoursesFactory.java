@@ -11,7 +11,7 @@ public final class CompletedCoursesFactory {
      * Static only: the caller builds the presenter impl. A null result from the module throws
      * NullPointerException rather than being returned.
      */
-    public static CompletedCoursesPresenter<CompletedCoursesView> provideCompletedCourses(AppModule instance, CompletedCoursesPresenterImpl<CompletedCoursesView> context) {
-        return Preconditions.checkNotNull(instance.provideCompletedCoursesPresenter(context), "Cannot return null from a non-@Nullable @Provides method");
+    public static CompletedCoursesPresenter<CompletedCoursesView> provideCompletedCourses(AppModule instance, CompletedCoursesPresenterImpl<CompletedCoursesView> presenter) {
+        return Preconditions.checkNotNull(instance.provideCompletedCoursesPresenter(presenter), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -12,8 +12,8 @@ public final class FeedbackSurveyDialogFactory {
      * Static only: the caller builds the FeedbackSurveyPresenter and the module maps it to the MVP
      * presenter type. A null result throws NullPointerException.
      */
-    public static FeedbackSurveyMvpPresenter<FeedbackSurveyMvpView> provideFeedbackSurveyDialog(AppModule instance,
-                                                                                                FeedbackSurveyPresenter<FeedbackSurveyMvpView> context) {
-        return Preconditions.checkNotNull(instance.provideFeedbackSurveyPresenter(context), "Cannot return null from a non-@Nullable @Provides method");
+    public static FeedbackSurveyMvpPresenter<FeedbackSurveyMvpView> provideFeedbackSurveyPresenter(AppModule instance,
+                                                                                                   FeedbackSurveyPresenter<FeedbackSurveyMvpView> presenter) {
+        return Preconditions.checkNotNull(instance.provideFeedbackSurveyPresenter(presenter), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -12,8 +12,8 @@ public final class ForgotPasswordDialogFactory {
      * Static only: the caller builds the ForgotPassPresenter and the module maps it to
      * ForgotPassMvpPresenter. A null result throws NullPointerException.
      */
-    public static ForgotPassMvpPresenter<ForgotPassView> provideForgotPasswordDialog(AppModule instance,
-                                                                                     ForgotPassPresenter<ForgotPassView> context) {
-        return Preconditions.checkNotNull(instance.provideForgotPassPresenter(context), "Cannot return null from a non-@Nullable @Provides method");
+    public static ForgotPassMvpPresenter<ForgotPassView> provideForgotPassPresenter(AppModule instance,
+                                                                                    ForgotPassPresenter<ForgotPassView> presenter) {
+        return Preconditions.checkNotNull(instance.provideForgotPassPresenter(presenter), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -36,8 +36,8 @@ public final class H5pActivityFactory implements Factory<H5PPresenter<H5PView>> 
     /**
      * A null result from the module throws NullPointerException.
      */
-    public static H5PPresenter<H5PView> provideH5pActivityNonNull(AppModule instance, H5PPresenterImpl<H5PView> context) {
-        return Preconditions.checkNotNull(instance.provideH5PPresenter(context), "Cannot return null from a non-@Nullable @Provides method");
+    public static H5PPresenter<H5PView> provideH5pActivityNonNull(AppModule instance, H5PPresenterImpl<H5PView> presenter) {
+        return Preconditions.checkNotNull(instance.provideH5PPresenter(presenter), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

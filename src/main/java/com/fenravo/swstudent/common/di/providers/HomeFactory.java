@@ -36,8 +36,8 @@ public final class HomeFactory  implements Factory<HomeMvpPresenter<HomeMvpView>
     /**
      * A null result from the module throws NullPointerException.
      */
-    public static HomeMvpPresenter<HomeMvpView> provideHomeNonNull(AppModule instance, HomePresenter<HomeMvpView> context) {
-        return Preconditions.checkNotNull(instance.provideHomePresenter(context), "Cannot return null from a non-@Nullable @Provides method");
+    public static HomeMvpPresenter<HomeMvpView> provideHomeNonNull(AppModule instance, HomePresenter<HomeMvpView> presenter) {
+        return Preconditions.checkNotNull(instance.provideHomePresenter(presenter), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -36,8 +36,8 @@ public final class LoginFactory  implements Factory<LoginMvpPresenter<LoginView>
     /**
      * A null result from the module throws NullPointerException.
      */
-    public static LoginMvpPresenter<LoginView> provideLoginNonNull(AppModule instance, LoginPresenter<LoginView> context) {
-        return Preconditions.checkNotNull(instance.provideLoginPresenter(context), "Cannot return null from a non-@Nullable @Provides method");
+    public static LoginMvpPresenter<LoginView> provideLoginNonNull(AppModule instance, LoginPresenter<LoginView> presenter) {
+        return Preconditions.checkNotNull(instance.provideLoginPresenter(presenter), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -36,8 +36,8 @@ public final class MyClassesFactory  implements Factory<MyClassPresenter<MyClass
     /**
      * A null result from the module throws NullPointerException.
      */
-    public static MyClassPresenter<MyClassView> provideMyClassesNonNull(AppModule instance, MyClassPresenterImpl<MyClassView> context) {
-        return Preconditions.checkNotNull(instance.provideMyClassPresenter(context), "Cannot return null from a non-@Nullable @Provides method");
+    public static MyClassPresenter<MyClassView> provideMyClassesNonNull(AppModule instance, MyClassPresenterImpl<MyClassView> presenter) {
+        return Preconditions.checkNotNull(instance.provideMyClassPresenter(presenter), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

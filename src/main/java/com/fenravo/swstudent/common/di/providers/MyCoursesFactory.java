@@ -37,8 +37,8 @@ public final class MyCoursesFactory  implements Factory<MyCoursesPresenter<MyCou
     /**
      * A null result from the module throws NullPointerException.
      */
-    public static MyCoursesPresenter<MyCoursesView> provideMyCoursesNonNull(AppModule instance, MyCoursesPresenterImpl<MyCoursesView> context) {
-        return Preconditions.checkNotNull(instance.provideMyCoursesPresenter(context), "Cannot return null from a non-@Nullable @Provides method");
+    public static MyCoursesPresenter<MyCoursesView> provideMyCoursesNonNull(AppModule instance, MyCoursesPresenterImpl<MyCoursesView> presenter) {
+        return Preconditions.checkNotNull(instance.provideMyCoursesPresenter(presenter), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -37,8 +37,8 @@ public final class MyScheduleFactory  implements Factory<MyScheduleCalendarPrese
     /**
      * A null result from the module throws NullPointerException.
      */
-    public static MyScheduleCalendarPresenter<MyScheduleView> provideMyScheduleNonNull(AppModule instance, MyScheduleCalendarPresenterImpl<MyScheduleView> context) {
-        return Preconditions.checkNotNull(instance.provideMyScheduleCalendarPresenter(context), "Cannot return null from a non-@Nullable @Provides method");
+    public static MyScheduleCalendarPresenter<MyScheduleView> provideMyScheduleNonNull(AppModule instance, MyScheduleCalendarPresenterImpl<MyScheduleView> presenter) {
+        return Preconditions.checkNotNull(instance.provideMyScheduleCalendarPresenter(presenter), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

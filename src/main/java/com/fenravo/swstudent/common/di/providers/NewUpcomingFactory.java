@@ -37,8 +37,8 @@ public final class NewUpcomingFactory  implements Factory<NewUpcomingPresenter<N
     /**
      * A null result from the module throws NullPointerException.
      */
-    public static NewUpcomingPresenter<NewUpcomingView> provideNewUpcomingNonNull(AppModule instance, NewUpcomingPresenterImpl<NewUpcomingView> context) {
-        return Preconditions.checkNotNull(instance.provideNewUpcomingPresenter(context), "Cannot return null from a non-@Nullable @Provides method");
+    public static NewUpcomingPresenter<NewUpcomingView> provideNewUpcomingNonNull(AppModule instance, NewUpcomingPresenterImpl<NewUpcomingView> presenter) {
+        return Preconditions.checkNotNull(instance.provideNewUpcomingPresenter(presenter), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -37,8 +37,8 @@ public final class NotificationFactory  implements Factory<NotificationPresenter
     /**
      * A null result from the module throws NullPointerException.
      */
-    public static NotificationPresenter<NotificationView> provideNotificationNonNull(AppModule instance, NotificationPresenterImpl<NotificationView> context) {
-        return Preconditions.checkNotNull(instance.provideNotificationPresenter(context), "Cannot return null from a non-@Nullable @Provides method");
+    public static NotificationPresenter<NotificationView> provideNotificationNonNull(AppModule instance, NotificationPresenterImpl<NotificationView> presenter) {
+        return Preconditions.checkNotNull(instance.provideNotificationPresenter(presenter), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

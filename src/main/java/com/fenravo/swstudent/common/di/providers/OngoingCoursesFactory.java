@@ -11,8 +11,8 @@ public final class OngoingCoursesFactory  {
      * Static only: the caller builds the ongoing-courses presenter impl. A null result from the
      * module throws NullPointerException rather than being returned.
      */
-    public static OnGoingCoursesPresenter<OnGoingCoursesView> provideOngoingCourses(AppModule instance, OnGoingCoursesPresenterImpl<OnGoingCoursesView> context) {
-        return Preconditions.checkNotNull(instance.provideOnGoingCoursesPresenter(context), "Cannot return null from a non-@Nullable @Provides method");
+    public static OnGoingCoursesPresenter<OnGoingCoursesView> provideOngoingCourses(AppModule instance, OnGoingCoursesPresenterImpl<OnGoingCoursesView> presenter) {
+        return Preconditions.checkNotNull(instance.provideOnGoingCoursesPresenter(presenter), "Cannot return null from a non-@Nullable @Provides method");
     }
 
 

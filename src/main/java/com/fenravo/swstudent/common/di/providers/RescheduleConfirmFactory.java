@@ -12,11 +12,11 @@ import dagger.internal.Preconditions;
  */
 public final class RescheduleConfirmFactory {
   public static RescheduleConfirmPresenter<RescheduleConfirmView> proxyProvideRescheduleConfirmPresenter(
-      AppModule instance, RescheduleConfirmPresenterImpl<RescheduleConfirmView> provider) {
-    // The module returns its argument unchanged, so its result is dropped and provider is returned
+      AppModule instance, RescheduleConfirmPresenterImpl<RescheduleConfirmView> presenter) {
+    // The module returns its argument unchanged, so its result is dropped and presenter is returned
     // directly.
-    instance.provideRescheduleConfirmPresenter(provider);
-    Preconditions.checkNotNull(provider, "Cannot return null from a non-@Nullable @Provides method");
-    return provider;
+    instance.provideRescheduleConfirmPresenter(presenter);
+    Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+    return presenter;
   }
 }

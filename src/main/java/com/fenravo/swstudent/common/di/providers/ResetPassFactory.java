@@ -11,10 +11,10 @@ import dagger.internal.Preconditions;
  */
 public final class ResetPassFactory {
   public static ResetPassMvpPresenter<ResetPassMvpView> proxyProvideResetPassPresenter(
-      AppModule instance, ResetPassPresenter<ResetPassMvpView> provider) {
+      AppModule instance, ResetPassPresenter<ResetPassMvpView> presenter) {
     // Result dropped: the module returns the same object it is given.
-    instance.provideResetPassPresenter(provider);
-    Preconditions.checkNotNull(provider, "Cannot return null from a non-@Nullable @Provides method");
-    return provider;
+    instance.provideResetPassPresenter(presenter);
+    Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+    return presenter;
   }
 }

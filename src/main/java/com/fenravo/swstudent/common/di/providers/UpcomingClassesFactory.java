@@ -11,10 +11,10 @@ import dagger.internal.Preconditions;
  */
 public final class UpcomingClassesFactory {
   public static UpcomingClassesPresenter<UpcomingClassesView> proxyProvideUpcomingClassesPresenter(
-      AppModule instance, UpcomingClassesPresenterImpl<UpcomingClassesView> provider) {
-    // The result is dropped because the module hands back the same provider object.
-    instance.provideUpcomingClassesPresenter(provider);
-    Preconditions.checkNotNull(provider, "Cannot return null from a non-@Nullable @Provides method");
-    return provider;
+      AppModule instance, UpcomingClassesPresenterImpl<UpcomingClassesView> presenter) {
+    // The result is dropped because the module hands back the same presenter object.
+    instance.provideUpcomingClassesPresenter(presenter);
+    Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+    return presenter;
   }
 }
