@@ -84,7 +84,7 @@ public class CompletedCoursesAdapter extends RecyclerView.Adapter<CompletedCours
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    listener.onCourseCLick(courses.get(position));
+                    listener.onCourseClick(courses.get(position));
                 }
             });
 

@@ -159,7 +159,7 @@ public class OnGoingCoursesAdapter extends RecyclerView.Adapter<OnGoingCoursesAd
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    listener.onCourseCLick(courses.get(position));
+                    listener.onCourseClick(courses.get(position));
                 }
             });
 

@@ -3,7 +3,7 @@ package com.fenravo.swstudent.common.utils.adapter_listeners;
 import com.fenravo.swstudent.common.data.models.api_get.courses.CoursesDataResponseModel;
 
 public interface CoursesAdapterListener {
-    void onCourseCLick(CoursesDataResponseModel model);
+    void onCourseClick(CoursesDataResponseModel model);
 
     void onViewActivityCLick(CoursesDataResponseModel model);
 }

@@ -3,7 +3,7 @@ package com.fenravo.swstudent.common.utils.adapter_listeners;
 import com.fenravo.swstudent.common.data.models.api_get.courses.CoursesDataResponseModel;
 
 public interface OnGoingCoursesAdapterListener {
-    void onCourseCLick(CoursesDataResponseModel course);
+    void onCourseClick(CoursesDataResponseModel course);
 
     void onCoursePayClick(CoursesDataResponseModel course);
 

@@ -73,7 +73,7 @@ public class CompletedCoursesFragment extends BaseFragment
         CompletedCoursesAdapter adapter = new CompletedCoursesAdapter(getBaseActivity(), models, new CoursesAdapterListener() {
             // The listener runs before COURSE_ID is set, so code run synchronously from
             // onCourseSelected still sees the previous course id.
-            @Override public void onCourseCLick(CoursesDataResponseModel model) {
+            @Override public void onCourseClick(CoursesDataResponseModel model) {
                 CommonUtils.sendAnalyticLogs("Completed Course screen", "Mobile", model.getName());
                 listener.onCourseSelected(model.getId());
                 AppConstants.COURSE_ID = model.getId();

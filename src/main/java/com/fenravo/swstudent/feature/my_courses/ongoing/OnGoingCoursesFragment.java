@@ -108,7 +108,7 @@ public class OnGoingCoursesFragment extends BaseFragment implements OnGoingCours
         onGoingCoursesRecyclerView.setVisibility(View.VISIBLE);
         onGoingCoursesRecyclerView.setAdapter(new OnGoingCoursesAdapter(getBaseActivity() , courseData, new OnGoingCoursesAdapterListener() {
             @Override
-            public void onCourseCLick(CoursesDataResponseModel course) {
+            public void onCourseClick(CoursesDataResponseModel course) {
                 selectedCourseId = course.getId();
                 // getPaymentStatus must not be null here. Case is ignored, so "approved" also
                 // counts.
