@@ -187,7 +187,7 @@ public abstract class BaseDialogFragment extends DialogFragment
         imm.hideSoftInputFromWindow(edt.getWindowToken(), 0);
     }
 
-    public void showMessage(String tag) {
+    public void dismissDialog(String tag) {
         dismiss();
         getBaseActivity().onMessage(tag);
     }

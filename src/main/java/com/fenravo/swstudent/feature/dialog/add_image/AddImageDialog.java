@@ -56,7 +56,7 @@ public class AddImageDialog extends BaseDialogFragment {
 
     public void dismissDialog() {
         showInProgress = false;
-        super.showMessage("AddImageDialog");
+        super.dismissDialog("AddImageDialog");
     }
 
     @OnClick({R.id.add_photo_camera, R.id.cross_button, R.id.add_photo_gallary})

@@ -108,7 +108,7 @@ public class ClassLevelDialog extends BaseDialogFragment implements ClassLevelVi
 
     public void dismissDialog() {
         isDialogShown = false;
-        super.showMessage("ClassLevelDialog");
+        super.dismissDialog("ClassLevelDialog");
     }
 
     @Override

@@ -92,7 +92,7 @@ public class ClassPrivateDialog extends BaseDialogFragment implements ClassPriva
 
     public void dismissDialog() {
         isDialogShown = false;
-        super.showMessage("ClassPrivateDialog");
+        super.dismissDialog("ClassPrivateDialog");
     }
 
     @Override

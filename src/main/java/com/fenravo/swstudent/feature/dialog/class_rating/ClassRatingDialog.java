@@ -110,7 +110,7 @@ public class ClassRatingDialog extends BaseDialogFragment implements ClassRating
     @Override
     public void closeDialog() {
         isShowing = false;
-        super.showMessage("ClassPrivateDialog");
+        super.dismissDialog("ClassPrivateDialog");
     }
 
     @Override

@@ -86,7 +86,7 @@ public class ClassTypeDialog extends BaseDialogFragment implements ClassTypeView
 
     public void closeDialog() {
         isShowing = false;
-        super.showMessage("SchoolsDialog");
+        super.dismissDialog("SchoolsDialog");
     }
 
     @Override

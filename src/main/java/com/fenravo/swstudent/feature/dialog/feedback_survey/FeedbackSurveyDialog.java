@@ -232,7 +232,7 @@ public class FeedbackSurveyDialog extends BaseDialogFragment implements Feedback
     @Override
     public void close() {
         isShowing = false;
-        super.showMessage(FRAGMENT_TAG);
+        super.dismissDialog(FRAGMENT_TAG);
     }
 
     @Override

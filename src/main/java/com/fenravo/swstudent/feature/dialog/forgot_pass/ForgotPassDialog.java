@@ -85,7 +85,7 @@ public class ForgotPassDialog extends BaseDialogFragment implements ForgotPassVi
      */
     public void dismissDialog() {
         isShown = false;
-        super.showMessage("ForgotPassDialog");
+        super.dismissDialog("ForgotPassDialog");
     }
 
     @Override

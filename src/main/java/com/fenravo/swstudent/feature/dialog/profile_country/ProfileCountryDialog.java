@@ -158,7 +158,7 @@ public class ProfileCountryDialog extends BaseDialogFragment implements ProfileC
     public void dismissDialog() {
         // Resets the shared static flag before delegating with the tag used in showDialog.
         isShown = false;
-        super.showMessage("ProfileNationalityDialog");
+        super.dismissDialog("ProfileNationalityDialog");
     }
 
     @Override

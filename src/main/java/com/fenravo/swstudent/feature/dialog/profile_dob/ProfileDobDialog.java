@@ -78,7 +78,7 @@ public class ProfileDobDialog extends BaseDialogFragment {
 
     public void dismissDialog() {
         isShowing = false;
-        super.showMessage("ForgotPassDialog");
+        super.dismissDialog("ForgotPassDialog");
     }
 
     @Override

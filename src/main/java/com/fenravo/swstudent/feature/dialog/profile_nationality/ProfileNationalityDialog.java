@@ -177,7 +177,7 @@ public class ProfileNationalityDialog
 
     public void dismissDialog() {
         isShowing = false;
-        super.showMessage("ProfileNationalityDialog");
+        super.dismissDialog("ProfileNationalityDialog");
     }
 
     @Override

@@ -175,7 +175,7 @@ public class ProfileTimeZoneDialog extends BaseDialogFragment implements Profile
 
     public void dismissDialog() {
         isShowing = false;
-        super.showMessage("ProfileNationalityDialog");
+        super.dismissDialog("ProfileNationalityDialog");
     }
 
     @Override

@@ -92,7 +92,7 @@ public class ResetPassDialog extends BaseDialogFragment implements ResetPassMvpV
 
     public void dismissDialog() {
         dialogShowing = false;
-        super.showMessage("ResetPassDialog");
+        super.dismissDialog("ResetPassDialog");
     }
 
     @Override

@@ -88,7 +88,7 @@ public class VerifyOtpDialog extends BaseDialogFragment implements VerifyOtpMvpV
      */
     public void dismissDialog() {
         isShowing = false;
-        super.showMessage("VerifyOtpDialog");
+        super.dismissDialog("VerifyOtpDialog");
     }
 
     /**

@@ -93,7 +93,7 @@ public class RescheduleConfirmDialog extends BaseDialogFragment implements Resch
 
     public void dismissDialog() {
         isShowing = false;
-        super.showMessage("RescheduleConfirmDialog");
+        super.dismissDialog("RescheduleConfirmDialog");
     }
 
     @Override

@@ -82,7 +82,7 @@ public class RescheduleSuccessDialog extends BaseDialogFragment {
 
     public void dismissDialog() {
         dialogShowing = false;
-        super.showMessage("RescheduleSuccessDialog");
+        super.dismissDialog("RescheduleSuccessDialog");
     }
 
     /**
