@@ -45,7 +45,7 @@ public class MyCoursesActivity extends BaseActivity
      * Kept so refreshClasses reloads the last course picked. It is null until a course is
      * selected.
      */
-    private String currentQuery;
+    private String currentCourseId;
 
     /**
      * Called from onCreate. It is the only place that sets the toolbar title.
@@ -76,15 +76,15 @@ public class MyCoursesActivity extends BaseActivity
     }
 
     /**
-     * The query is stored before loading so a later refresh reuses the same course.
+     * The course id is stored before loading so a later refresh reuses the same course.
      */
-    @Override public void onCourseSelected(String query) {
-        currentQuery = query;
-        presenter.loadClasses(query);
+    @Override public void onCourseSelected(String courseId) {
+        currentCourseId = courseId;
+        presenter.loadClasses(courseId);
     }
 
     @Override public void refreshClasses() {
-        presenter.loadClasses(currentQuery);
+        presenter.loadClasses(currentCourseId);
     }
 
     /**

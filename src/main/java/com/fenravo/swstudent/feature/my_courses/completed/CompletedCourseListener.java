@@ -5,8 +5,5 @@ package com.fenravo.swstudent.feature.my_courses.completed;
  */
 public interface CompletedCourseListener {
 
-  /**
-   * query is the selected course's id.
-   */
-  void onCourseSelected(String query);
+  void onCourseSelected(String courseId);
 }
