@@ -9,19 +9,19 @@ import io.github.inflationx.calligraphy3.CalligraphyConfig;
  * the module again.
  */
 public final class CalligraphyConfigFactory implements Factory<CalligraphyConfig> {
-    private final AppContextModule component;
+    private final AppContextModule module;
 
-    public CalligraphyConfigFactory(AppContextModule component) {
-        this.component = component;
+    public CalligraphyConfigFactory(AppContextModule module) {
+        this.module = module;
     }
 
     @Override
     public CalligraphyConfig get() {
-        return provideCalligraphyConfig(component);
+        return provideCalligraphyConfig(module);
     }
 
-    public static CalligraphyConfigFactory create(AppContextModule component) {
-        return new CalligraphyConfigFactory(component);
+    public static CalligraphyConfigFactory create(AppContextModule module) {
+        return new CalligraphyConfigFactory(module);
     }
 
     public static CalligraphyConfig provideCalligraphyConfig(AppContextModule instance) {

@@ -9,19 +9,19 @@ import dagger.internal.Preconditions;
  * module.
  */
 public final class ContextFactory implements Factory<Context> {
-    private final AppContextModule component;
+    private final AppContextModule module;
 
-    public ContextFactory(AppContextModule component) {
-        this.component = component;
+    public ContextFactory(AppContextModule module) {
+        this.module = module;
     }
 
     @Override
     public Context get() {
-        return provideContext(component);
+        return provideContext(module);
     }
 
-    public static ContextFactory create(AppContextModule component) {
-        return new ContextFactory(component);
+    public static ContextFactory create(AppContextModule module) {
+        return new ContextFactory(module);
     }
 
     public static Context provideContext(AppContextModule instance) {

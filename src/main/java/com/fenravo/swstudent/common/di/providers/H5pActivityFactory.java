@@ -15,14 +15,14 @@ public final class H5pActivityFactory implements Factory<H5PPresenter<H5PView>> 
     private final AppModule module;
     private final Provider<H5PPresenterImpl<H5PView>>  provider;
 
-    public H5pActivityFactory(AppModule component, Provider<H5PPresenterImpl<H5PView>> provider) {
-        this.module = component;
+    public H5pActivityFactory(AppModule module, Provider<H5PPresenterImpl<H5PView>> provider) {
+        this.module = module;
         this.provider = provider;
     }
 
 
-    public static H5pActivityFactory create(AppModule component, Provider<H5PPresenterImpl<H5PView>> provider) {
-        return new H5pActivityFactory(component, provider);
+    public static H5pActivityFactory create(AppModule module, Provider<H5PPresenterImpl<H5PView>> provider) {
+        return new H5pActivityFactory(module, provider);
     }
 
     /**

@@ -15,14 +15,14 @@ public final class HomeFactory  implements Factory<HomeMvpPresenter<HomeMvpView>
     private final AppModule module;
     private final Provider<HomePresenter<HomeMvpView>>  provider;
 
-    public HomeFactory(AppModule component, Provider<HomePresenter<HomeMvpView>> provider) {
-        this.module = component;
+    public HomeFactory(AppModule module, Provider<HomePresenter<HomeMvpView>> provider) {
+        this.module = module;
         this.provider = provider;
     }
 
 
-    public static HomeFactory create(AppModule component, Provider<HomePresenter<HomeMvpView>>  provider) {
-        return new HomeFactory(component, provider);
+    public static HomeFactory create(AppModule module, Provider<HomePresenter<HomeMvpView>>  provider) {
+        return new HomeFactory(module, provider);
     }
 
     /**

@@ -15,14 +15,14 @@ public final class LoginFactory  implements Factory<LoginMvpPresenter<LoginView>
     private final AppModule module;
     private final Provider<LoginPresenter<LoginView>>  provider;
 
-    public LoginFactory(AppModule component, Provider<LoginPresenter<LoginView>> provider) {
-        this.module = component;
+    public LoginFactory(AppModule module, Provider<LoginPresenter<LoginView>> provider) {
+        this.module = module;
         this.provider = provider;
     }
 
 
-    public static LoginFactory create(AppModule component, Provider<LoginPresenter<LoginView>>  provider) {
-        return new LoginFactory(component, provider);
+    public static LoginFactory create(AppModule module, Provider<LoginPresenter<LoginView>>  provider) {
+        return new LoginFactory(module, provider);
     }
 
     /**

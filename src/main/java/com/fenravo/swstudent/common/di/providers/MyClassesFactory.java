@@ -15,14 +15,14 @@ public final class MyClassesFactory  implements Factory<MyClassPresenter<MyClass
     private final AppModule module;
     private final Provider<MyClassPresenterImpl<MyClassView>>  provider;
 
-    public MyClassesFactory(AppModule component, Provider<MyClassPresenterImpl<MyClassView>> provider) {
-        this.module = component;
+    public MyClassesFactory(AppModule module, Provider<MyClassPresenterImpl<MyClassView>> provider) {
+        this.module = module;
         this.provider = provider;
     }
 
 
-    public static MyClassesFactory create(AppModule component, Provider<MyClassPresenterImpl<MyClassView>>  provider) {
-        return new MyClassesFactory(component, provider);
+    public static MyClassesFactory create(AppModule module, Provider<MyClassPresenterImpl<MyClassView>>  provider) {
+        return new MyClassesFactory(module, provider);
     }
 
     /**

@@ -16,14 +16,14 @@ public final class MyCoursesFactory  implements Factory<MyCoursesPresenter<MyCou
     private final AppModule module;
     private final Provider<MyCoursesPresenterImpl<MyCoursesView>>  provider;
 
-    public MyCoursesFactory(AppModule component, Provider<MyCoursesPresenterImpl<MyCoursesView>> provider) {
-        this.module = component;
+    public MyCoursesFactory(AppModule module, Provider<MyCoursesPresenterImpl<MyCoursesView>> provider) {
+        this.module = module;
         this.provider = provider;
     }
 
 
-    public static MyCoursesFactory create(AppModule component, Provider<MyCoursesPresenterImpl<MyCoursesView>>  provider) {
-        return new MyCoursesFactory(component, provider);
+    public static MyCoursesFactory create(AppModule module, Provider<MyCoursesPresenterImpl<MyCoursesView>>  provider) {
+        return new MyCoursesFactory(module, provider);
     }
 
     /**

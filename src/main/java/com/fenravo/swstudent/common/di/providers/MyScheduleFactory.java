@@ -16,14 +16,14 @@ public final class MyScheduleFactory  implements Factory<MyScheduleCalendarPrese
     private final AppModule module;
     private final Provider<MyScheduleCalendarPresenterImpl<MyScheduleView>>  provider;
 
-    public MyScheduleFactory(AppModule component, Provider<MyScheduleCalendarPresenterImpl<MyScheduleView>> provider) {
-        this.module = component;
+    public MyScheduleFactory(AppModule module, Provider<MyScheduleCalendarPresenterImpl<MyScheduleView>> provider) {
+        this.module = module;
         this.provider = provider;
     }
 
 
-    public static MyScheduleFactory create(AppModule component, Provider<MyScheduleCalendarPresenterImpl<MyScheduleView>>  provider) {
-        return new MyScheduleFactory(component, provider);
+    public static MyScheduleFactory create(AppModule module, Provider<MyScheduleCalendarPresenterImpl<MyScheduleView>>  provider) {
+        return new MyScheduleFactory(module, provider);
     }
 
     /**

@@ -16,14 +16,14 @@ public final class NewUpcomingFactory  implements Factory<NewUpcomingPresenter<N
     private final AppModule module;
     private final Provider<NewUpcomingPresenterImpl<NewUpcomingView>>  provider;
 
-    public NewUpcomingFactory(AppModule component, Provider<NewUpcomingPresenterImpl<NewUpcomingView>> provider) {
-        this.module = component;
+    public NewUpcomingFactory(AppModule module, Provider<NewUpcomingPresenterImpl<NewUpcomingView>> provider) {
+        this.module = module;
         this.provider = provider;
     }
 
 
-    public static NewUpcomingFactory create(AppModule component, Provider<NewUpcomingPresenterImpl<NewUpcomingView>>  provider) {
-        return new NewUpcomingFactory(component, provider);
+    public static NewUpcomingFactory create(AppModule module, Provider<NewUpcomingPresenterImpl<NewUpcomingView>>  provider) {
+        return new NewUpcomingFactory(module, provider);
     }
 
     /**

@@ -16,14 +16,14 @@ public final class NotificationFactory  implements Factory<NotificationPresenter
     private final AppModule module;
     private final Provider<NotificationPresenterImpl<NotificationView>>  provider;
 
-    public NotificationFactory(AppModule component, Provider<NotificationPresenterImpl<NotificationView>> provider) {
-        this.module = component;
+    public NotificationFactory(AppModule module, Provider<NotificationPresenterImpl<NotificationView>> provider) {
+        this.module = module;
         this.provider = provider;
     }
 
 
-    public static NotificationFactory create(AppModule component, Provider<NotificationPresenterImpl<NotificationView>>  provider) {
-        return new NotificationFactory(component, provider);
+    public static NotificationFactory create(AppModule module, Provider<NotificationPresenterImpl<NotificationView>>  provider) {
+        return new NotificationFactory(module, provider);
     }
 
     /**
